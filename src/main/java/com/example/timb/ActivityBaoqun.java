@@ -1,0 +1,150 @@
+package com.example.timb;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.SimpleAdapter;
+import android.widget.Toast;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Lists stored records in reverse storage order and offers edit, pairing, delete and delete-all
+ * actions on the selected row.
+ */
+public class ActivityBaoqun extends Activity 
+{
+	RecordDatabase storage;
+	BaziRecord[] records;
+	
+	EditText contentEdit;
+	EditText nameEdit;
+    ListView listView;
+    /**
+     * Static, so the value is shared by every instance. It indexes the displayed (reversed) rows,
+     * not records.
+     */
+    static int selectedIndex;
+    private List rows;
+    /**
+     * Fixed capacity: more than 10000 records overflows this array in onCreate.
+     */
+    int[] recordIds = new int[10000];
+    
+    View.OnClickListener pairClickListener = new BaoqunClickListener2(this);
+    View.OnClickListener editClickListener = new BaoqunClickListener(this);
+    
+    protected void showDeleteDialog()
+    {
+    	AlertDialog.Builder builder = new AlertDialog.Builder(this);
+   	 	builder.setMessage("确认删除吗？");
+   	 	builder.setTitle("提示");
+   	 	builder.setPositiveButton("确认", new ConfirmDeleteListener(this));
+   	 	builder.setNegativeButton("取消", new CancelDialogListener(this));
+   	 	builder.create().show();
+    }
+    
+    View.OnClickListener deleteClickListener = new BaoqunActionListener(this);
+    
+    protected void showDeleteAllDialog()
+    {
+    	AlertDialog.Builder builder = new AlertDialog.Builder(this);
+   	 	builder.setMessage("确认全部删除吗？");
+   	 	builder.setTitle("提示");
+   	 	builder.setPositiveButton("确认", new ClearAllListener(this));
+   	 	builder.setNegativeButton("取消", new DismissDialogListener(this));
+   	 	builder.create().show();
+    }
+
+    View.OnClickListener backClickListener = new BackClickListener(this);
+     
+    protected void showEditDialog()
+    {
+    	LayoutInflater factory = LayoutInflater.from(this);
+ 	 	final View textEntryView = factory.inflate(R.layout.alert_dialog_text_entry, null);
+ 	 	
+ 	 	AlertDialog.Builder builder = new AlertDialog.Builder(this);
+ 	 	// The title is 1-based, so selectedIndex 0 is shown as item 1.
+ 	 	builder.setTitle("编辑第" + (selectedIndex + 1) + "项内容");
+ 	 	builder.setView(textEntryView);
+ 	 	
+ 	 	contentEdit = (EditText)textEntryView.findViewById(R.id.fine_edit);
+ 	 	// Maps a displayed row back to records. With 5 records, row 0 is records[4].
+ 	 	contentEdit.setText(records[records.length - 1 - selectedIndex].content);
+ 	 	
+ 	 	nameEdit = (EditText) textEntryView.findViewById(R.id.name_edit);
+ 	 	nameEdit.setText(records[records.length - 1 - selectedIndex].name);
+ 	 	builder.setPositiveButton("确认", new UpdateRecordConfirmListener(this));
+ 	 	builder.setNegativeButton("取消", new DismissBaoqunDialogListener(this));
+ 	 	builder.create().show();
+    }
+
+	@Override
+	public void onCreate (Bundle savedInstanceState)
+	{    
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_activity_baoqun);
+	 	
+		// Mbz.flagT decides which of the two database names is opened.
+		if (Mbz.flagT)
+		{
+		    storage = new RecordDatabase (this, "abazixuu2");
+		    storage.open();
+		}
+		else
+		{
+		    storage = new RecordDatabase (this, "abazixuu"); 
+		    storage.open();
+		}
+
+	 	listView = (ListView) findViewById(R.id.listView1);
+	 	
+	 	Button button1 = (Button) findViewById(R.id.button1);
+	 	Button button2 = (Button) findViewById(R.id.button3);
+	 	Button baoqunpai = (Button) findViewById(R.id.paipen);
+	 	Button button4 = (Button) findViewById(R.id.button4);
+	 	
+	 	button4.setOnClickListener(backClickListener);
+
+	 	records = storage.getAllRecords(); 
+	 	rows = new ArrayList();
+		 	
+	 	// When records is null, only the back button gets a listener, so edit, pair and delete do
+	 	// nothing.
+	 	if (records != null) 
+	 	{
+	 		// the list shows the records in reverse order
+	 		for (int i = 0; i < records.length; i++)
+        	{
+	 			// recordIds follows display order: recordIds[j] is the id of row j. With 3
+	 			// records, recordIds[0] is records[2].id.
+	 			recordIds[records.length - i - 1] = records[i].id;
+        		Map map1 = new HashMap();
+        		map1.put("姓名", records[records.length - i - 1].toString());
+        		map1.put("性别", String.valueOf(records[records.length - i - 1].gender) + "测");
+        		rows.add(map1);
+        	}
+
+		 	SimpleAdapter simpleAdapter = new SimpleAdapter(this, rows, R.layout.activity_list1, 
+		 			new String[]{"姓名", "性别"}, new int[]{R.id.mview1, R.id.mview2});
+		 	listView.setAdapter(simpleAdapter);
+	        listView.setOnItemClickListener(new ActivityItemClickListener(this));
+	        listView.setOnItemLongClickListener(new ActivityItemLongClickListener(this));
+	        button1.setOnClickListener(editClickListener);
+	        baoqunpai.setOnClickListener(pairClickListener);
+	        button2.setOnClickListener(deleteClickListener);
+	 	}
+	 	else 
+	 	{
+	 	 	Toast.makeText(this, "数据库没实例！", Toast.LENGTH_LONG).show();
+        }
+	}
+}

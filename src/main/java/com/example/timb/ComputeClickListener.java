@@ -1,0 +1,42 @@
+package com.example.timb;
+
+import android.view.View;
+import android.widget.Toast;
+
+class ComputeClickListener implements View.OnClickListener {
+
+    final Fenpai  fenpai;
+	ComputeClickListener( Fenpai fenpai) {
+		this.fenpai = fenpai;
+	}
+	
+	@Override
+	public void onClick(View v) {
+		// 排盘
+		fenpai.endSecond = new StringBuilder( fenpai.endYear ).append( fenpai.endMinute).toString();
+		fenpai.startYear = new StringBuilder( fenpai.endMonth ).append( fenpai.startHour).toString();
+		fenpai.startMonth = new StringBuilder( fenpai.endDay ).append( fenpai.startMinute).toString();
+		fenpai.startDay = new StringBuilder( fenpai.endHour ).append( fenpai.startSecond).toString();
+		
+		fenpai.fenpaiData = new ParamConstants(fenpai.endSecond, fenpai.startYear, fenpai.startMonth,
+				fenpai.startDay);
+
+		// Empty text from both a() and b() means no result for this combination.
+		if (fenpai.fenpaiData.a().equals("")
+				&& fenpai.fenpaiData.b().equals(""))
+		{
+			// Duration 1 equals Toast.LENGTH_LONG. The text views below are still set after the
+			// toast.
+			Toast.makeText(fenpai, "没有这个八字！", 1)
+					.show();
+		}
+
+		fenpai.textView6.setText(fenpai .fenpaiData
+				.a());
+		fenpai.textView7.setText(fenpai .fenpaiData
+				.b());
+
+		// 排盘完成
+	}
+
+}

@@ -1,0 +1,32 @@
+package com.example.timb;
+
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+
+// Stores the entry chosen in the subordinate spinner
+class DistrictSubSpinnerListener implements AdapterView.OnItemSelectedListener 
+{
+	final DistrictSpinnerListener parent;
+
+	private final ArrayAdapter adapter;
+
+	DistrictSubSpinnerListener(DistrictSpinnerListener parent, ArrayAdapter adapter)
+	{
+		this.parent = parent;
+		this.adapter = adapter;
+	}
+
+	@Override
+	public void onItemSelected(AdapterView<?> p1, View p2, int p3, long p4)
+	{
+		// Reads the adapter built for the current province; choosing another province replaces
+		// both this listener and its adapter.
+		Mbz.birthCity = (String)adapter.getItem(p3);
+	}
+
+	@Override
+	public void onNothingSelected(AdapterView<?> p1)
+	{
+	}
+}

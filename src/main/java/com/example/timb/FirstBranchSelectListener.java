@@ -1,0 +1,23 @@
+package com.example.timb;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+class FirstBranchSelectListener implements AdapterView.OnItemSelectedListener {
+
+  final Fenpai  fenpai;
+  FirstBranchSelectListener(Fenpai fenpai){
+	  this.fenpai = fenpai;
+  }
+ 
+	 @Override
+	 public void onItemSelected(  AdapterView<?>parent, View view, int position,long id){
+		// Stores the first branch choice in startHour, which is joined after endMonth on compute.
+		fenpai.startHour = (String) fenpai.yearAdapter2.getItem(position);
+   }
+	 
+  @Override
+  public void onNothingSelected(AdapterView<?> arg0) {
+	  
+  }
+  }

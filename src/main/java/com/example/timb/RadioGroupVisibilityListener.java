@@ -1,0 +1,25 @@
+package com.example.timb;
+
+import android.view.View;
+import android.widget.RadioGroup;
+
+class RadioGroupVisibilityListener implements RadioGroup.OnCheckedChangeListener 
+{
+	final Liu owner;
+
+	RadioGroupVisibilityListener(Liu owner)
+	{
+		this.owner = owner;
+	}
+	
+	@Override
+	public void onCheckedChanged(RadioGroup group, int checkedId)
+	{
+		// Reads mentalRadio directly instead of checkedId; INVISIBLE keeps the checkbox's space in
+		// the layout.
+		if (owner.mentalRadio.isChecked())
+			owner.yun2CheckBox.setVisibility(View.INVISIBLE);
+		else
+			owner.yun2CheckBox.setVisibility(View.VISIBLE);
+	}
+}

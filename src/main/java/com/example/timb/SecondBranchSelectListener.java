@@ -1,0 +1,23 @@
+package com.example.timb;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+class SecondBranchSelectListener implements AdapterView.OnItemSelectedListener {
+
+  final Fenpai  fenpai;
+	  SecondBranchSelectListener(Fenpai fenpai){
+		  this.fenpai = fenpai;
+	  }
+	
+	  @Override
+public void  onItemSelected(  AdapterView<?> parent, View view,int position, long id) {
+    // Stores the second branch choice in startMinute, which is joined after endDay on compute.
+    fenpai.startMinute = (String) fenpai.yearAdapter2 .getItem(position);
+  }
+
+  @Override
+  public void onNothingSelected (AdapterView<?>arg0) {
+	  
+  }
+  }

@@ -1,0 +1,24 @@
+package com.example.timb;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+class ThirdStemSelectListener implements AdapterView.OnItemSelectedListener {
+
+	final Fenpai  fenpai;
+	 ThirdStemSelectListener(Fenpai fenpai)
+	  {
+		this.fenpai = fenpai;
+	 }
+	   
+	  @Override
+public void  onItemSelected(  AdapterView<?> parent, View view,int position, long id)  {
+		// Stores the third stem choice in endHour, which is joined with startSecond on compute.
+		fenpai.endHour = (String) fenpai.yearAdapter .getItem(position);
+	}
+ 
+  @Override
+  public void onNothingSelected (AdapterView<?>arg0) {
+	  
+  }
+  }
