@@ -52,7 +52,7 @@ class BaoqunClickListener2 implements View.OnClickListener {
 	    Mbz.birthProvince = activity.records[activity.records.length - 1 - ActivityBaoqun.selectedIndex].province;
 	    Mbz.birthCity = activity.records[activity.records.length - 1 - ActivityBaoqun.selectedIndex].city;
 	    
-	    Mbz.textZ = activity.records[activity.records.length - 1 - ActivityBaoqun.selectedIndex].textZ;
+	    Mbz.textZ = activity.records[activity.records.length - 1 - ActivityBaoqun.selectedIndex].content;
 				
 		SharedPreferences sharedPreferences = activity.getSharedPreferences(
 				"SETTING_Infos", Context.MODE_PRIVATE);

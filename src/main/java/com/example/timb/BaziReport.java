@@ -4,7 +4,7 @@ import lib.NativeCalc;
 
 /**
  * Builds HTML reports for one birth moment. The constructor runs every calculation, and the build
- * methods read the cached indexes, the calculator and the static fields of BirthInputActivity at
+ * methods read the cached indexes, the calculator and the static fields of Mbz at
  * the time they are called.
  */
 class BaziReport {
@@ -52,7 +52,7 @@ class BaziReport {
 
 	/**
 	 * The time arguments are shown as 真太阳时 and passed to BaziCalculator as they are. The entered
-	 * civil time is read separately from BirthInputActivity when a report is built.
+	 * civil time is read separately from Mbz when a report is built.
 	 */
 	public BaziReport(int solarYear, int solarMonth, int solarDay,
 			int solarHour, int solarMinute, boolean male) {
@@ -106,12 +106,12 @@ class BaziReport {
 		options.checked = true;
 		options.enabled = true;
 		daYunCalc = new HexagramChart(2, 2, options, 2);
-		daYunCalc.compute();
+		daYunCalc.computeChart();
 	}
 
 	/**
 	 * Concatenates the whole page as one String. Optional blocks depend on static flags in
-	 * BirthInputActivity, so the same object can produce different output if those flags change
+	 * Mbz, so the same object can produce different output if those flags change
 	 * between calls.
 	 */
 	public String buildFullReport() {
@@ -127,36 +127,36 @@ class BaziReport {
 		sb += "<title></title></head><body topmargin=0>";
 
 		// 保存内容
-		if (BirthInputActivity.showSavedContent) {
+		if (Mbz.textZ != null && Mbz.textZ.length() > 0) {
 			sb += tagColors.sectionTitle + "保存内容:" + tagColors.noteText
-					+ tagColors.bodyText + BirthInputActivity.savedContent
+					+ tagColors.bodyText + Mbz.textZ
 					+ tagColors.noteText;
 			sb += "<br>";
 			sb += "<br>";
 		}
 
-		sb += "<font color=#0000FF> 姓名：</font>" + BirthInputActivity.userName;
+		sb += "<font color=#0000FF> 姓名：</font>" + Mbz.userName;
 		sb += "<font color=#0000FF> 　姓别：</font>" + genderText;
 		sb += "<br>";
-		// Shows the time as entered, from BirthInputActivity. The next block shows the
+		// Shows the time as entered, from Mbz. The next block shows the
 		// constructor's time, and the two can differ.
 		sb += "<font color=#0000FF>出生时间：公历</font>"
-				+ BirthInputActivity.calcYear + " 年"
-				+ BirthInputActivity.calcMonth + " 月"
-				+ BirthInputActivity.calcDay + " 日"
-				+ BirthInputActivity.birthHour + " 时"
-				+ BirthInputActivity.birthMinute + " 分";
+				+ Mbz.calcYear + " 年"
+				+ Mbz.calcMonth + " 月"
+				+ Mbz.calcDay + " 日"
+				+ Mbz.birthHour + " 时"
+				+ Mbz.birthMinute + " 分";
 		sb += "<br>";
 		sb += "<font color=#0000FF>真太阳时：</font>" + solarYear + " 年"
 				+ solarMonth + " 月" + solarDay + " 日" + solarHour + " 时"
 				+ solarMinute + " 分";
 		sb += "<br>";
 
-		sb += BirthInputActivity.baziText;
+		sb += Mbz.baziText;
 
 		// Shows three term lines around the birth month. When isAfterTerm is false the previous
 		// month's term comes first, and when it is true the next month's term comes last.
-		if (BirthInputActivity.isMaleSet) {
+		if (Mbz.isMaleSet) {
 			if (!calculator.isAfterTerm()) {
 				// The month is not wrapped here. January passes 0 and December passes 13 to
 				// convert and getTermName.
@@ -275,7 +275,7 @@ class BaziReport {
 
 			// Optional row of three hidden stems per pillar, each followed by its ten god. It
 			// fills the same six cells as the header row.
-			if (BirthInputActivity.isFemaleSet) {
+			if (Mbz.isFemaleSet) {
 				sb += "<tr>";
 					sb += "<td width=12% valign=top align=center bordercolordark=#FFFFFF bordercolorlight=#999999><font size=2>"
 							+ "藏干" + "<br>" + tagColors.noteText + "<br>"
@@ -513,7 +513,7 @@ class BaziReport {
 
 		// Optional row listing each decade's mainQi, middleQi and residualQi stems with their ten
 		// gods, in the same column order as the row above.
-		if (BirthInputActivity.isSolarSet) {
+		if (Mbz.isSolarSet) {
 			sb += "<tr>";
 				sb += "<td width=12% valign=top align=center bordercolordark=#FFFFFF bordercolorlight=#999999><font size=2>"
 						+ "本气<br>" + "中气<br>" + "余气<br>" + tagColors.noteText
@@ -618,80 +618,80 @@ class BaziReport {
 		}
 
 		// Each column shows an age and a calendar year, both stepping by 10. With
-		// BirthInputActivity.solarYear 1990 and start age 3, the columns read 3/1993, 13/2003, and
+		// Mbz.solarYear 1990 and start age 3, the columns read 3/1993, 13/2003, and
 		// so on up to 73/2063.
 		sb += "<tr>";
 			sb += "<td width=12% valign=top align=center bordercolordark=#FFFFFF bordercolorlight=#999999><font size=2><br>始于"
 					+ "<br>" + tagColors.noteText + "</td>";
-			// The year comes from BirthInputActivity.solarYear, not from the solarYear field
+			// The year comes from Mbz.solarYear, not from the solarYear field
 			// passed to the constructor.
 			sb += "<td width=12% valign=top align=center bordercolordark=#FFFFFF bordercolorlight=#999999><font size=2>"
 					+ (daYunStartAges[0])
 					+ "<br>"
-					+ (BirthInputActivity.solarYear + daYunStartAges[0])
+					+ (Mbz.solarYear + daYunStartAges[0])
 					+ "<br>"
 					+ tagColors.noteText
 					+ "</td>";
 			sb += "<td width=12% valign=top align=center bordercolordark=#FFFFFF bordercolorlight=#999999><font size=2>"
 					+ (daYunStartAges[0] + 10)
 					+ "<br>"
-					+ (BirthInputActivity.solarYear + daYunStartAges[0] + 10)
+					+ (Mbz.solarYear + daYunStartAges[0] + 10)
 					+ "<br>"
 					+ tagColors.noteText
 					+ "</td>";
 			sb += "<td width=12% valign=top align=center bordercolordark=#FFFFFF bordercolorlight=#999999><font size=2>"
 					+ (daYunStartAges[0] + 20)
 					+ "<br>"
-					+ (BirthInputActivity.solarYear + daYunStartAges[0] + 20)
+					+ (Mbz.solarYear + daYunStartAges[0] + 20)
 					+ "<br>"
 					+ tagColors.noteText
 					+ "</td>";
 			sb += "<td width=12% valign=top align=center bordercolordark=#FFFFFF bordercolorlight=#999999><font size=2>"
 					+ (daYunStartAges[0] + 30)
 					+ "<br>"
-					+ (BirthInputActivity.solarYear + daYunStartAges[0] + 30)
+					+ (Mbz.solarYear + daYunStartAges[0] + 30)
 					+ "<br>"
 					+ tagColors.noteText
 					+ "</td>";
 			sb += "<td width=12% valign=top align=center bordercolordark=#FFFFFF bordercolorlight=#999999><font size=2>"
 					+ (daYunStartAges[0] + 40)
 					+ "<br>"
-					+ (BirthInputActivity.solarYear + daYunStartAges[0] + 40)
+					+ (Mbz.solarYear + daYunStartAges[0] + 40)
 					+ "<br>"
 					+ tagColors.noteText
 					+ "</td>";
 			sb += "<td width=12% valign=top align=center bordercolordark=#FFFFFF bordercolorlight=#999999><font size=2>"
 					+ (daYunStartAges[0] + 50)
 					+ "<br>"
-					+ (BirthInputActivity.solarYear + daYunStartAges[0] + 50)
+					+ (Mbz.solarYear + daYunStartAges[0] + 50)
 					+ "<br>"
 					+ tagColors.noteText
 					+ "</td>";
 			sb += "<td width=12% valign=top align=center bordercolordark=#FFFFFF bordercolorlight=#999999><font size=2>"
 					+ (daYunStartAges[0] + 60)
 					+ "<br>"
-					+ (BirthInputActivity.solarYear + daYunStartAges[0] + 60)
+					+ (Mbz.solarYear + daYunStartAges[0] + 60)
 					+ "<br>"
 					+ tagColors.noteText
 					+ "</td>";
 			sb += "<td width=12% valign=top align=center bordercolordark=#FFFFFF bordercolorlight=#999999><font size=2>"
 					+ (daYunStartAges[0] + 70)
 					+ "<br>"
-					+ (BirthInputActivity.solarYear + daYunStartAges[0] + 70)
+					+ (Mbz.solarYear + daYunStartAges[0] + 70)
 					+ "<br>"
 					+ tagColors.noteText
 					+ "</td>";
 		sb += "</tr>";
 
 		// Optional row listing the yearly pillars inside each decade column.
-		if (BirthInputActivity.isLeapSet) {
+		if (Mbz.isLeapSet) {
 			sb += "<tr>";
 				sb += "<td width=12% valign=top align=center bordercolordark=#FFFFFF bordercolorlight=#999999><font size=2>流年"
 						+ "<br>";
 				// The label cell lists nine years, from start+1 to start+9. With 1990 and start
 				// age 3 that is 1994 to 2002.
 				for (int i = 1; i < 10; i++) {
-					sb += (BirthInputActivity.solarYear + daYunStartAges[0] + i)
+					sb += (Mbz.solarYear + daYunStartAges[0] + i)
 							+ "<br>";
 				}
 				sb += tagColors.noteText + "</td>";
@@ -701,56 +701,56 @@ class BaziReport {
 				// cell adds 10.
 				for (int i = 0; i < 10; i++) {
 					sb += BaziCalculator.getPillarName(calculator
-							.getPillarOfYear(BirthInputActivity.solarYear
+							.getPillarOfYear(Mbz.solarYear
 									+ daYunStartAges[0] + i)) + "<br>";
 				}
 				sb += tagColors.noteText + "</td>";
 				sb += "<td width=12% valign=top align=center bordercolordark=#FFFFFF bordercolorlight=#999999><font size=2>";
 				for (int i = 0; i < 10; i++) {
 					sb += BaziCalculator.getPillarName(calculator
-							.getPillarOfYear(BirthInputActivity.solarYear
+							.getPillarOfYear(Mbz.solarYear
 									+ daYunStartAges[0] + 10 + i)) + "<br>";
 				}
 				sb += tagColors.noteText + "</td>";
 				sb += "<td width=12% valign=top align=center bordercolordark=#FFFFFF bordercolorlight=#999999><font size=2>";
 				for (int i = 0; i < 10; i++) {
 					sb += BaziCalculator.getPillarName(calculator
-							.getPillarOfYear(BirthInputActivity.solarYear
+							.getPillarOfYear(Mbz.solarYear
 									+ daYunStartAges[0] + 20 + i)) + "<br>";
 				}
 				sb += tagColors.noteText + "</td>";
 				sb += "<td width=12% valign=top align=center bordercolordark=#FFFFFF bordercolorlight=#999999><font size=2>";
 				for (int i = 0; i < 10; i++) {
 					sb += BaziCalculator.getPillarName(calculator
-							.getPillarOfYear(BirthInputActivity.solarYear
+							.getPillarOfYear(Mbz.solarYear
 									+ daYunStartAges[0] + 30 + i)) + "<br>";
 				}
 				sb += tagColors.noteText + "</td>";
 				sb += "<td width=12% valign=top align=center bordercolordark=#FFFFFF bordercolorlight=#999999><font size=2>";
 				for (int i = 0; i < 10; i++) {
 					sb += BaziCalculator.getPillarName(calculator
-							.getPillarOfYear(BirthInputActivity.solarYear
+							.getPillarOfYear(Mbz.solarYear
 									+ daYunStartAges[0] + 40 + i)) + "<br>";
 				}
 				sb += tagColors.noteText + "</td>";
 				sb += "<td width=12% valign=top align=center bordercolordark=#FFFFFF bordercolorlight=#999999><font size=2>";
 				for (int i = 0; i < 10; i++) {
 					sb += BaziCalculator.getPillarName(calculator
-							.getPillarOfYear(BirthInputActivity.solarYear
+							.getPillarOfYear(Mbz.solarYear
 									+ daYunStartAges[0] + 50 + i)) + "<br>";
 				}
 				sb += tagColors.noteText + "</td>";
 				sb += "<td width=12% valign=top align=center bordercolordark=#FFFFFF bordercolorlight=#999999><font size=2>";
 				for (int i = 0; i < 10; i++) {
 					sb += BaziCalculator.getPillarName(calculator
-							.getPillarOfYear(BirthInputActivity.solarYear
+							.getPillarOfYear(Mbz.solarYear
 									+ daYunStartAges[0] + 60 + i)) + "<br>";
 				}
 				sb += tagColors.noteText + "</td>";
 				sb += "<td width=12% valign=top align=center bordercolordark=#FFFFFF bordercolorlight=#999999><font size=2>";
 				for (int i = 0; i < 10; i++) {
 					sb += BaziCalculator.getPillarName(calculator
-							.getPillarOfYear(BirthInputActivity.solarYear
+							.getPillarOfYear(Mbz.solarYear
 									+ daYunStartAges[0] + 70 + i)) + "<br>";
 				}
 				sb += tagColors.noteText + "</td>";
@@ -758,7 +758,7 @@ class BaziReport {
 		}
 		sb += "</table>";
 
-		if (BirthInputActivity.isLunarSet) {
+		if (Mbz.isLunarSet) {
 			// The branch names of all four pillars are passed in year, month, day, hour order.
 			sb += "<font color=#000000>小儿关煞：</font>"
 					+ "<font color=#000000>"
@@ -771,7 +771,7 @@ class BaziReport {
 			sb += "<br>";
 		}
 
-		if (BirthInputActivity.isDateValid) {
+		if (Mbz.isDateValid) {
 			// The result is read at indexes 0 to 3 as the year, month, day and hour pillars, so it
 			// must have at least four entries.
 			String[] shaText = calculator.getShenSha(yearPillarIndex,
@@ -820,30 +820,30 @@ class BaziReport {
 		sb += "<title></title></head><body topmargin=0>";
 
 		// 保存内容
-		if (BirthInputActivity.showSavedContent) {
+		if (Mbz.textZ != null && Mbz.textZ.length() > 0) {
 			sb += tagColors.sectionTitle + "保存内容:" + tagColors.noteText
-					+ tagColors.bodyText + BirthInputActivity.savedContent
+					+ tagColors.bodyText + Mbz.textZ
 					+ tagColors.noteText;
 			sb += "<br>";
 			sb += "<br>";
 		}
 
-		sb += "<font color=#0000FF> 求测人姓名：</font>" + BirthInputActivity.userName;
+		sb += "<font color=#0000FF> 求测人姓名：</font>" + Mbz.userName;
 		sb += "<font color=#0000FF> 　姓别：</font>" + genderText;
 		sb += "<br>";
 		sb += "<font color=#0000FF>求测时间：公历</font>"
-				+ BirthInputActivity.calcYear + " 年"
-				+ BirthInputActivity.calcMonth + " 月"
-				+ BirthInputActivity.calcDay + " 日"
-				+ BirthInputActivity.birthHour + " 时"
-				+ BirthInputActivity.birthMinute + " 分";
+				+ Mbz.calcYear + " 年"
+				+ Mbz.calcMonth + " 月"
+				+ Mbz.calcDay + " 日"
+				+ Mbz.birthHour + " 时"
+				+ Mbz.birthMinute + " 分";
 		sb += "<br>";
 		sb += "<font color=#0000FF>真太阳时：</font>" + solarYear + " 年"
 				+ solarMonth + " 月" + solarDay + " 日" + solarHour + " 时"
 				+ solarMinute + " 分";
 		sb += "<br>";
 
-		sb += BirthInputActivity.baziText;
+		sb += Mbz.baziText;
 		sb += "<br>";
 		sb += "<br>";
 		// Reads the indexes from the calculator again rather than from the cached fields. Both
@@ -869,20 +869,20 @@ class BaziReport {
 		sb += "<meta http-equiv='Content-Type'content='text/html; charset=gb2312'>";
 		sb += "<title></title></head><body topmargin=0>";
 
-		if (BirthInputActivity.showSavedContent) {
+		if (Mbz.textZ != null && Mbz.textZ.length() > 0) {
 			sb += tagColors.sectionTitle + "保存内容:" + tagColors.noteText
-					+ tagColors.bodyText + BirthInputActivity.savedContent
+					+ tagColors.bodyText + Mbz.textZ
 					+ tagColors.noteText;
 			sb += "<br>";
 			sb += "<br>";
 		}
 
 		sb += "<font color=#0000FF>出生时间：公历</font>"
-				+ BirthInputActivity.calcYear + " 年"
-				+ BirthInputActivity.calcMonth + " 月"
-				+ BirthInputActivity.calcDay + " 日"
-				+ BirthInputActivity.birthHour + " 时"
-				+ BirthInputActivity.birthMinute + " 分";
+				+ Mbz.calcYear + " 年"
+				+ Mbz.calcMonth + " 月"
+				+ Mbz.calcDay + " 日"
+				+ Mbz.birthHour + " 时"
+				+ Mbz.birthMinute + " 分";
 		sb += "<br>";
 
 		sb += "<font color=#0000FF>真太阳时：</font>" + solarYear + " 年"
@@ -890,7 +890,7 @@ class BaziReport {
 				+ solarMinute + " 分";
 		sb += "<br>";
 
-		sb += BirthInputActivity.baziText;
+		sb += Mbz.baziText;
 		sb += "<br>";
 		sb += "<br>";
 		// The pillar order is year, month, day, hour, each followed by its unit character.
@@ -900,7 +900,7 @@ class BaziReport {
 				+ BaziCalculator.getPillarName(calculator.getHourIndex()) + " 时";
 		sb += "<br>";
 
-		sb += "<font color=#0000FF> 求测人名字：</font>" + BirthInputActivity.userName;
+		sb += "<font color=#0000FF> 求测人名字：</font>" + Mbz.userName;
 		sb += "<font color=#0000FF> 　姓别：</font>" + genderText;
 
 		sb += "<br>";

@@ -144,7 +144,7 @@ public class Fenpai extends Activity
     	yearAdapter2.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
     	spinnerYear2.setAdapter(yearAdapter2);
     	spinnerYear2.setSelection(0);
-    	spinnerYear2.setOnItemSelectedListener(new SecondStemSelectListener(this));
+    	spinnerYear2.setOnItemSelectedListener(new FirstBranchSelectListener(this));
 
     	
     	spinnerYear = (Spinner) findViewById(R.id.spinday);
@@ -152,7 +152,7 @@ public class Fenpai extends Activity
     	yearAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
     	spinnerYear.setAdapter(yearAdapter);
     	spinnerYear.setSelection(0);
-    	spinnerYear.setOnItemSelectedListener(new FirstBranchSelectListener(this));
+    	spinnerYear.setOnItemSelectedListener(new SecondStemSelectListener(this));
     	
     	spinnerYear2 = (Spinner) findViewById(R.id.spinday2);
     	yearAdapter2 = new ArrayAdapter(this, android.R.layout.simple_spinner_item, yearItems2);

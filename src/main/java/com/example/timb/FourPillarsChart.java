@@ -5,6 +5,9 @@ package com.example.timb;
  * constructor.
  */
 class FourPillarsChart extends ChartBase { 
+
+	static final String[] stemNames = { "甲", "乙", "丙", "丁", "戊", "己", "庚", "辛", "壬", "癸" };
+	static final String[] branchNames = { "子", "丑", "寅", "卯", "辰", "巳", "午", "未", "申", "酉", "戌", "亥" };
  
 	public PillarData yearPillar, monthPillar, dayPillar, hourPillar; 
  
@@ -33,9 +36,9 @@ class FourPillarsChart extends ChartBase {
 		hiddenStems = hiddenStemsOf(yearGanZhi());
 		// All three hidden-stem slots are copied, and the other pillar builders repeat this
 		// pattern with their own GanZhi value.
-		yearPillar.mainHiddenStem = hiddenStems.main;
-		yearPillar.middleHiddenStem = hiddenStems.middle;
-		yearPillar.residualHiddenStem = hiddenStems.residual;
+		yearPillar.mainHiddenStem = hiddenStems.mainQi;
+		yearPillar.middleHiddenStem = hiddenStems.middleQi;
+		yearPillar.residualHiddenStem = hiddenStems.residualQi;
         
     }
 	
@@ -48,9 +51,9 @@ class FourPillarsChart extends ChartBase {
 		new HiddenStems();
 		HiddenStems hiddenStems;
 		hiddenStems = hiddenStemsOf(monthGanZhi());
-		monthPillar.mainHiddenStem = hiddenStems.main;
-		monthPillar.middleHiddenStem = hiddenStems.middle;
-		monthPillar.residualHiddenStem = hiddenStems.residual;
+		monthPillar.mainHiddenStem = hiddenStems.mainQi;
+		monthPillar.middleHiddenStem = hiddenStems.middleQi;
+		monthPillar.residualHiddenStem = hiddenStems.residualQi;
 		
 	} 
 	 
@@ -63,9 +66,9 @@ class FourPillarsChart extends ChartBase {
 		new HiddenStems();
 		HiddenStems hiddenStems;
 		hiddenStems = hiddenStemsOf(dayGanZhi());
-		dayPillar.mainHiddenStem = hiddenStems.main;
-		dayPillar.middleHiddenStem = hiddenStems.middle;
-		dayPillar.residualHiddenStem = hiddenStems.residual;
+		dayPillar.mainHiddenStem = hiddenStems.mainQi;
+		dayPillar.middleHiddenStem = hiddenStems.middleQi;
+		dayPillar.residualHiddenStem = hiddenStems.residualQi;
 		
 	}
  
@@ -78,10 +81,23 @@ class FourPillarsChart extends ChartBase {
 		new HiddenStems();
 		HiddenStems hiddenStems;
 		hiddenStems = hiddenStemsOf(hourGanZhi());
-		hourPillar.mainHiddenStem = hiddenStems.main;
-		hourPillar.middleHiddenStem = hiddenStems.middle;
-		hourPillar.residualHiddenStem = hiddenStems.residual;
+		hourPillar.mainHiddenStem = hiddenStems.mainQi;
+		hourPillar.middleHiddenStem = hiddenStems.middleQi;
+		hourPillar.residualHiddenStem = hiddenStems.residualQi;
 		
 	}
  
+	/**
+	 * The branch's number for casting: 子 1 .. 戌 11 and 亥 0, which Liu moves to 12.
+	 */
+	public static int branchNumber(PillarData pillar) {
+		return (java.util.Arrays.asList(branchNames).indexOf(pillar.branch) + 1) % 12;
+	}
+
+	/**
+	 * The stem's number, 甲 1 .. 癸 10, which GanZhiUtil.stemIndex reads for the six spirits.
+	 */
+	public static int elementNumber(PillarData pillar) {
+		return java.util.Arrays.asList(stemNames).indexOf(pillar.stem) + 1;
+	}
 }

@@ -143,7 +143,7 @@ public class Liu extends Activity {
 		hanRadio.setOnClickListener(hanClickListener);
 		maleRadio = (RadioButton) findViewById(R.id.radioBoxman);
 		// Default gender and calendar flags until saveInput reads the radio buttons.
-		Mbz.male = true;
+		Mbz.isMale = true;
 		siImageButton = (ImageButton) findViewById(R.id.imagsi);
 		siImageButton.setOnClickListener(siClickListener);
 		squareImageButton = (ImageButton) findViewById(R.id.Imagesq);
@@ -165,6 +165,8 @@ public class Liu extends Activity {
 
 		Button buttonsu = (Button) findViewById(R.id.buttonsu);
 		buttonsu.setOnClickListener(buttonSuListener);
+		Button buttonsi = (Button) findViewById(R.id.buttonsi);
+		buttonsi.setOnClickListener(extraClickListener);
 
 		suImageButton = (ImageButton) findViewById(R.id.imagesu);
 		suImageButton.setOnClickListener(suClickListener);
@@ -275,7 +277,7 @@ public class Liu extends Activity {
 		RadioGroup Groupli = (RadioGroup) findViewById(R.id.Groupli);
 		mentalRadio = (RadioButton) findViewById(R.id.radioXinli);
 		// Default calendar flag until saveInput reads mentalRadio.
-		Mbz.solar = true;
+		Mbz.isSolar = true;
 		Groupli.setOnCheckedChangeListener(new RadioGroupVisibilityListener(
 				this));
 
@@ -456,36 +458,36 @@ public class Liu extends Activity {
 	 */
 	public void saveInput() {
 		Mbz input = new Mbz();
-		Mbz.name = nameEdit.getText().toString();
-		Mbz.year = year;
-		Mbz.month = month;
-		Mbz.day = day;
-		Mbz.hour = hour;
-		Mbz.minute = minute;
+		Mbz.userName = nameEdit.getText().toString();
+		Mbz.birthYear = year;
+		Mbz.birthMonth = month;
+		Mbz.birthDay = day;
+		Mbz.birthHour = hour;
+		Mbz.birthMinute = minute;
 		if (maleRadio.isChecked()) {
-			Mbz.male = true;
+			Mbz.isMale = true;
 			Mbz.genderText = "男";
 		} else {
-			Mbz.male = false;
+			Mbz.isMale = false;
 			Mbz.genderText = "女";
 		}
 		// The calendar is solar only when mentalRadio is checked; otherwise it is lunar.
 		if (mentalRadio.isChecked()) {
-			Mbz.solar = true;
-			Mbz.calendarText = "阳历";
+			Mbz.isSolar = true;
+			Mbz.calendarTypeText = "阳历";
 		} else {
-			Mbz.solar = false;
-			Mbz.calendarText = "阴历";
+			Mbz.isSolar = false;
+			Mbz.calendarTypeText = "阴历";
 		}
 		if (yun2CheckBox.isChecked()) {
-			Mbz.leapMonth = true;
+			Mbz.isLeapMonth = true;
 			Mbz.leapText = "闰";
 		} else {
-			Mbz.leapMonth = false;
+			Mbz.isLeapMonth = false;
 			Mbz.leapText = "";
 		}
 		input.calculate(this);
-		if (Mbz.hasError) {
+		if (Mbz.hasDateError) {
 		}
 	}
 
@@ -535,22 +537,22 @@ public class Liu extends Activity {
 
 	public void castByAddition() {
 		saveInput();
-		// Reads the solar fields of Mbz. They must follow saveInput, which stores the chosen date,
+		// Reads the result fields of Mbz. They must follow saveInput, which stores the chosen date,
 		// time and flags in Mbz and runs calculate.
 		FourPillarsChart baZiChart = new FourPillarsChart(
-				Mbz.solarYear, Mbz.solarMonth + 1,
-				Mbz.solarDay, Mbz.solarHour,
-				Mbz.solarMinute, Mbz.male);
+				Mbz.resultYear, Mbz.resultMonth + 1,
+				Mbz.resultDay, Mbz.resultHour,
+				Mbz.resultMinute, Mbz.isMale);
 		BaziReport baZiAnalysis = new BaziReport(
-				Mbz.solarYear, Mbz.solarMonth + 1,
-				Mbz.solarDay, Mbz.solarHour,
-				Mbz.solarMinute, Mbz.male);
+				Mbz.resultYear, Mbz.resultMonth + 1,
+				Mbz.resultDay, Mbz.resultHour,
+				Mbz.resultMinute, Mbz.isMale);
 		// A branch number of 0 is moved to 12, so the year and hour numbers run 1..12 before they
 		// are summed.
-		firstGanIndex = FourPillarsChart.branchNumber(baZiChart.yearPillar());
+		firstGanIndex = FourPillarsChart.branchNumber(baZiChart.yearPillar);
 		if (firstGanIndex == 0)
 			firstGanIndex += 12;
-		secondGanIndex = FourPillarsChart.branchNumber(baZiChart.hourPillar());
+		secondGanIndex = FourPillarsChart.branchNumber(baZiChart.hourPillar);
 		if (secondGanIndex == 0)
 			secondGanIndex += 12;
 		// Text in hanEdit with neither mode chosen stops the cast before any trigram is set.
@@ -566,11 +568,11 @@ public class Liu extends Activity {
 			// line also add the hour number. For example, with year 5, month 3, day 10 and hour
 			// 12: upper = 18 % 8 = 2, lower = 30 % 8 = 6, and moving = 30 % 6 = 0, which becomes 6
 			// below.
-			upperTrigram = (firstGanIndex + Mbz.monthNumber + Mbz.dayNumber) % 8;
-			lowerTrigram = (firstGanIndex + Mbz.monthNumber
-					+ Mbz.dayNumber + secondGanIndex) % 8;
-			movingLine = (firstGanIndex + Mbz.monthNumber
-					+ Mbz.dayNumber + secondGanIndex) % 6;
+			upperTrigram = (firstGanIndex + Mbz.solarMonth + Mbz.solarDay) % 8;
+			lowerTrigram = (firstGanIndex + Mbz.solarMonth
+					+ Mbz.solarDay + secondGanIndex) % 8;
+			movingLine = (firstGanIndex + Mbz.solarMonth
+					+ Mbz.solarDay + secondGanIndex) % 6;
 		} else {
 			// The added number changes only the lower trigram and the moving line; the upper
 			// trigram is the same as with empty input.
@@ -581,12 +583,12 @@ public class Liu extends Activity {
 							Toast.LENGTH_LONG).show();
 					return;
 				}
-				upperTrigram = (firstGanIndex + Mbz.monthNumber + Mbz.dayNumber) % 8;
-				lowerTrigram = (firstGanIndex + Mbz.monthNumber
-						+ Mbz.dayNumber + secondGanIndex + Integer
+				upperTrigram = (firstGanIndex + Mbz.solarMonth + Mbz.solarDay) % 8;
+				lowerTrigram = (firstGanIndex + Mbz.solarMonth
+						+ Mbz.solarDay + secondGanIndex + Integer
 						.parseInt(hanEdit.getText().toString())) % 8;
-				movingLine = (firstGanIndex + Mbz.monthNumber
-						+ Mbz.dayNumber + secondGanIndex + Integer
+				movingLine = (firstGanIndex + Mbz.solarMonth
+						+ Mbz.solarDay + secondGanIndex + Integer
 						.parseInt(hanEdit.getText().toString())) % 6;
 			}
 			// This block runs after the number block. When both flags are set, its results
@@ -603,11 +605,11 @@ public class Liu extends Activity {
 						.toString());
 				calculator.mapCounts(numbers);
 				int[] groups = calculator.sumByHalves(numbers);
-				upperTrigram = (firstGanIndex + Mbz.monthNumber + Mbz.dayNumber) % 8;
-				lowerTrigram = (firstGanIndex + Mbz.monthNumber
-						+ Mbz.dayNumber + secondGanIndex + groups[2]) % 8;
-				movingLine = (firstGanIndex + Mbz.monthNumber
-						+ Mbz.dayNumber + secondGanIndex + groups[2]) % 6;
+				upperTrigram = (firstGanIndex + Mbz.solarMonth + Mbz.solarDay) % 8;
+				lowerTrigram = (firstGanIndex + Mbz.solarMonth
+						+ Mbz.solarDay + secondGanIndex + groups[2]) % 8;
+				movingLine = (firstGanIndex + Mbz.solarMonth
+						+ Mbz.solarDay + secondGanIndex + groups[2]) % 6;
 			}
 		}
 		// The mod 8 and mod 6 results are shifted from 0 to 8 and 6, so trigrams stay in 1..8 and
@@ -618,16 +620,16 @@ public class Liu extends Activity {
 			lowerTrigram += 8;
 		if (movingLine == 0)
 			movingLine += 6;
-		int baZiElement = FourPillarsChart.elementNumber(baZiChart.dayPillar());
+		int baZiElement = FourPillarsChart.elementNumber(baZiChart.dayPillar);
 		CalcOptions lineState = new CalcOptions();
 		lineState = createLineState(movingLine);
 		hexagram = new HexagramChart(upperTrigram, lowerTrigram, lineState,
 				baZiElement);
-		hexagram.compute();
+		hexagram.computeChart();
 		// The summary and the hexagram description are joined with <br> line breaks under a
 		// heading for the casting method.
 		String resultText = baZiAnalysis.buildPillarSummary() + "<br>时间起卦:<br>"
-				+ hexagram.describe();
+				+ hexagram.toHtml();
 		Intent resultIntent = new Intent(Liu.this, Mbazi.class);
 		resultIntent.putExtra("activityMain", resultText);
 		startActivityForResult(resultIntent, 1);
@@ -636,17 +638,17 @@ public class Liu extends Activity {
 	public void castByOddEven() {
 		saveInput();
 		FourPillarsChart baZiChart = new FourPillarsChart(
-				Mbz.solarYear, Mbz.solarMonth + 1,
-				Mbz.solarDay, Mbz.solarHour,
-				Mbz.solarMinute, Mbz.male);
+				Mbz.resultYear, Mbz.resultMonth + 1,
+				Mbz.resultDay, Mbz.resultHour,
+				Mbz.resultMinute, Mbz.isMale);
 		BaziReport baZiAnalysis = new BaziReport(
-				Mbz.solarYear, Mbz.solarMonth + 1,
-				Mbz.solarDay, Mbz.solarHour,
-				Mbz.solarMinute, Mbz.male);
-		firstGanIndex = FourPillarsChart.branchNumber(baZiChart.yearPillar());
+				Mbz.resultYear, Mbz.resultMonth + 1,
+				Mbz.resultDay, Mbz.resultHour,
+				Mbz.resultMinute, Mbz.isMale);
+		firstGanIndex = FourPillarsChart.branchNumber(baZiChart.yearPillar);
 		if (firstGanIndex == 0)
 			firstGanIndex += 12;
-		secondGanIndex = FourPillarsChart.branchNumber(baZiChart.hourPillar());
+		secondGanIndex = FourPillarsChart.branchNumber(baZiChart.hourPillar);
 		if (secondGanIndex == 0)
 			secondGanIndex += 12;
 
@@ -710,7 +712,7 @@ public class Liu extends Activity {
 				if (movingLine == 0)
 					movingLine += 6;
 				int baZiElement = FourPillarsChart.elementNumber(baZiChart
-						.dayPillar());
+						.dayPillar);
 				CalcOptions lineState = new CalcOptions();
 				// A value typed in dongEdit replaces the computed moving line in the line state
 				// only. The movingLine field keeps the computed value.
@@ -730,9 +732,9 @@ public class Liu extends Activity {
 				}
 				hexagram = new HexagramChart(upperTrigram, lowerTrigram, lineState,
 						baZiElement);
-				hexagram.compute();
+				hexagram.computeChart();
 				String resultText = baZiAnalysis.buildPillarSummary() + "<br>数字起卦:<br>"
-						+ hexagram.describe();
+						+ hexagram.toHtml();
 				Intent resultIntent = new Intent(Liu.this, Mbazi.class);
 				resultIntent.putExtra("activityMain", resultText);
 				startActivityForResult(resultIntent, 1);
@@ -745,20 +747,20 @@ public class Liu extends Activity {
 	public void castByHanzi() {
 		saveInput();
 		FourPillarsChart baZiChart = new FourPillarsChart(
-				Mbz.solarYear, Mbz.solarMonth + 1,
-				Mbz.solarDay, Mbz.solarHour,
-				Mbz.solarMinute, Mbz.male);
+				Mbz.resultYear, Mbz.resultMonth + 1,
+				Mbz.resultDay, Mbz.resultHour,
+				Mbz.resultMinute, Mbz.isMale);
 		BaziReport baZiAnalysis = new BaziReport(
-				Mbz.solarYear, Mbz.solarMonth + 1,
-				Mbz.solarDay, Mbz.solarHour,
-				Mbz.solarMinute, Mbz.male);
-		firstGanIndex = FourPillarsChart.branchNumber(baZiChart.yearPillar());
+				Mbz.resultYear, Mbz.resultMonth + 1,
+				Mbz.resultDay, Mbz.resultHour,
+				Mbz.resultMinute, Mbz.isMale);
+		firstGanIndex = FourPillarsChart.branchNumber(baZiChart.yearPillar);
 		if (firstGanIndex == 0)
 			firstGanIndex += 12;
-		secondGanIndex = FourPillarsChart.branchNumber(baZiChart.hourPillar());
+		secondGanIndex = FourPillarsChart.branchNumber(baZiChart.hourPillar);
 		if (secondGanIndex == 0)
 			secondGanIndex += 12;
-		int baZiElement = FourPillarsChart.elementNumber(baZiChart.dayPillar());
+		int baZiElement = FourPillarsChart.elementNumber(baZiChart.dayPillar);
 		// isAllChinese returns true for empty text, so the empty case has to be rejected first.
 		if (("".equals(hanziEdit.getText().toString().trim()))) {
 			Toast.makeText(this, "输入汉字！", Toast.LENGTH_LONG).show();
@@ -788,9 +790,9 @@ public class Liu extends Activity {
 		lineState = createLineState(movingLine);
 		hexagram = new HexagramChart(upperTrigram, lowerTrigram, lineState,
 				baZiElement);
-		hexagram.compute();
+		hexagram.computeChart();
 		String resultText = baZiAnalysis.buildPillarSummary() + "<br>汉字起卦:<br>"
-				+ hexagram.describe();
+				+ hexagram.toHtml();
 		Intent resultIntent = new Intent(Liu.this, Mbazi.class);
 		resultIntent.putExtra("activityMain", resultText);
 		startActivityForResult(resultIntent, 1);
@@ -799,17 +801,17 @@ public class Liu extends Activity {
 	public void castBySelection() {
 		saveInput();
 		FourPillarsChart baZiChart = new FourPillarsChart(
-				Mbz.solarYear, Mbz.solarMonth + 1,
-				Mbz.solarDay, Mbz.solarHour,
-				Mbz.solarMinute, Mbz.male);
+				Mbz.resultYear, Mbz.resultMonth + 1,
+				Mbz.resultDay, Mbz.resultHour,
+				Mbz.resultMinute, Mbz.isMale);
 		BaziReport baZiAnalysis = new BaziReport(
-				Mbz.solarYear, Mbz.solarMonth + 1,
-				Mbz.solarDay, Mbz.solarHour,
-				Mbz.solarMinute, Mbz.male);
-		firstGanIndex = FourPillarsChart.branchNumber(baZiChart.yearPillar());
+				Mbz.resultYear, Mbz.resultMonth + 1,
+				Mbz.resultDay, Mbz.resultHour,
+				Mbz.resultMinute, Mbz.isMale);
+		firstGanIndex = FourPillarsChart.branchNumber(baZiChart.yearPillar);
 		if (firstGanIndex == 0)
 			firstGanIndex += 12;
-		secondGanIndex = FourPillarsChart.branchNumber(baZiChart.hourPillar());
+		secondGanIndex = FourPillarsChart.branchNumber(baZiChart.hourPillar);
 		if (secondGanIndex == 0)
 			secondGanIndex += 12;
 
@@ -819,7 +821,7 @@ public class Liu extends Activity {
 			lowerTrigram += 8;
 		if (movingLine == 0)
 			movingLine += 6;
-		int baZiElement = FourPillarsChart.elementNumber(baZiChart.dayPillar());
+		int baZiElement = FourPillarsChart.elementNumber(baZiChart.dayPillar);
 
 		// Each checkbox marks its own line as moving. Unlike createLineState, any number of lines
 		// can be set, including none.
@@ -852,9 +854,9 @@ public class Liu extends Activity {
 				HexagramChart.encodeLines(selectedState).upper,
 				HexagramChart.encodeLines(selectedState).lower, checkedState,
 				baZiElement);
-		hexagram.compute();
+		hexagram.computeChart();
 		String resultText = baZiAnalysis.buildPillarSummary() + "<br>选择起卦:<br>"
-				+ hexagram.describe();
+				+ hexagram.toHtml();
 		Intent resultIntent = new Intent(Liu.this, Mbazi.class);
 		resultIntent.putExtra("activityMain", resultText);
 		startActivityForResult(resultIntent, 1);

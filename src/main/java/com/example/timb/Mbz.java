@@ -150,8 +150,8 @@ public class Mbz extends Activity {
 		record.leap = leapText;
 		record.province = birthProvince;
 		record.city = birthCity;
-		record.saveTime = simp.format(new Date());
-		record.note = "";
+		record.savedTime = simp.format(new Date());
+		record.content = "";
 		
 		// A result of -1 means the insert failed. Only then is a toast shown; success is silent.
 		long rowID = dbHelper.insertRecord(record);

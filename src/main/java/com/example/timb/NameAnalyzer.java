@@ -111,8 +111,8 @@ public class NameAnalyzer {
 		return str;
 	}
 	//按序号只把对应的一个动爻标志设为true
-	public MovingLineFlags createFlags(int number){
-		MovingLineFlags flags=new MovingLineFlags();
+	public CalcOptions createFlags(int number){
+		CalcOptions flags=new CalcOptions();
 		if (number==1){       
 			flags.line6 = false;
 			flags.line5 = false;
@@ -190,7 +190,7 @@ public class NameAnalyzer {
 
 		for(int i=0;i<characters.length;i++){
 			String chinese=new String(String.valueOf(characters[i])); 	
-			str += "<font color=#FF0000>"+ chinese + "</font>" +"　拼音　"+ dictionary.getCharRecord(chinese).sex+ "　五行　" + dictionary.getNameRecord(chinese).wuxing
+			str += "<font color=#FF0000>"+ chinese + "</font>" +"　拼音　"+ dictionary.getCharRecord(chinese).pinyin+ "　五行　" + dictionary.getNameRecord(chinese).wuxing
 					+"　笔划　"+dictionary.getNameRecord(chinese).strokes + "<br>"+dictionary.getNameRecord(chinese).meaning+"<br><br>";
 		}
 		return str;
@@ -233,7 +233,7 @@ public class NameAnalyzer {
 			thirdNumber+=6;
 		}
 
-		MovingLineFlags flags=new MovingLineFlags();
+		CalcOptions flags=new CalcOptions();
 		// thirdNumber is always 1..6 here, so exactly one line flag is set.
 		flags=createFlags(thirdNumber);                 
 		// Replaces the chart kept in the field on every call.
@@ -263,7 +263,7 @@ public class NameAnalyzer {
 		if (thirdNumber==0){
 			thirdNumber+=6;
 		}
-		MovingLineFlags flags=new MovingLineFlags();
+		CalcOptions flags=new CalcOptions();
 		flags=createFlags(thirdNumber);                 
 		wuxingChart= new HexagramChart(firstNumber,secondNumber,flags,mode);
 		wuxingChart.computeChart();
@@ -294,7 +294,7 @@ public class NameAnalyzer {
 		for(int i=0;i<characters.length;i++){
 			String chinese=new String(String.valueOf(characters[i]));
 			str += "<font color=#FF0000>"+ chinese +"</font>"+"字义:  "+
-					dictionary.getCharRecord(chinese).xiong + "<br><br>";
+					dictionary.getCharRecord(chinese).xiangjie + "<br><br>";
 		}
 		return str;
 	}

@@ -112,10 +112,10 @@ public class Nameyongshen extends Activity {
 		spinner_sheng.setAdapter(adapter1);
 		spinner_sheng.setOnItemSelectedListener(new OnItemSelectedListener(){    //选择item的选择点击监听事件      
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {      
-            	Mbz.area=adapter1.getItem(position);
+            	Mbz.birthProvince=adapter1.getItem(position);
 		           }      
 
-            // Mbz.area keeps its previous value.
+            // Mbz.birthProvince keeps its previous value.
             public void onNothingSelected(AdapterView<?> parent) {      
 
             }      

@@ -46,11 +46,11 @@ public class RecordDatabase {
 		   	records[i].day=cursor.getInt(cursor.getColumnIndex("da"));
 		   	records[i].hour=cursor.getInt(cursor.getColumnIndex("hos"));
 		   	records[i].minute=cursor.getInt(cursor.getColumnIndex("mos"));
-		   	records[i].na=cursor.getString(cursor.getColumnIndex("na"));
-		   	records[i].xil=cursor.getString(cursor.getColumnIndex("xil"));
-		   	records[i].yu=cursor.getString(cursor.getColumnIndex("yu"));
-		   	records[i].sen1=cursor.getString(cursor.getColumnIndex("sen1"));
-		   	records[i].sen2=cursor.getString(cursor.getColumnIndex("sen2"));
+		   	records[i].gender=cursor.getString(cursor.getColumnIndex("na"));
+		   	records[i].calendarType=cursor.getString(cursor.getColumnIndex("xil"));
+		   	records[i].leap=cursor.getString(cursor.getColumnIndex("yu"));
+		   	records[i].province=cursor.getString(cursor.getColumnIndex("sen1"));
+		   	records[i].city=cursor.getString(cursor.getColumnIndex("sen2"));
 		   	records[i].savedTime=cursor.getString(cursor.getColumnIndex("tims"));
 		   	records[i].content=cursor.getString(cursor.getColumnIndex("fines"));
 		   	cursor.moveToNext();                            // 把游标移动到下一行
@@ -94,11 +94,11 @@ public class RecordDatabase {
 		values.put("da", item.day);
 		values.put("hos", item.hour);
 		values.put("mos", item.minute);
-		values.put("na", item.na);
-		values.put("xil", item.xil);
-		values.put("yu", item.yu);
-		values.put("sen1",item.sen1);
-		values.put("sen2",item.sen2);
+		values.put("na", item.gender);
+		values.put("xil", item.calendarType);
+		values.put("yu", item.leap);
+		values.put("sen1",item.province);
+		values.put("sen2",item.city);
 		values.put("tims",item.savedTime);
 		values.put("fines",item.content);
 		// Returns the new row id, or -1 if the insert fails. The not-null text columns refuse null

@@ -50,8 +50,8 @@ class SelectionStateListenerA implements AdapterView.OnItemSelectedListener
 			}
 		}	
 		// Both names are refreshed because this handler may change both states.
-		owner.guaText.setText(HexagramChart.findHexagram(HexagramChart.toTrigrams(owner.selectedState).first,HexagramChart.toTrigrams(owner.selectedState).second).name);
-        owner.guaText2.setText(HexagramChart.findHexagram(HexagramChart.toTrigrams(owner.defaultState).first,HexagramChart.toTrigrams(owner.defaultState).second).name);		
+		owner.guaText.setText(HexagramChart.findHexagram(HexagramChart.encodeLines(owner.selectedState).upper,HexagramChart.encodeLines(owner.selectedState).lower).name);
+        owner.guaText2.setText(HexagramChart.findHexagram(HexagramChart.encodeLines(owner.defaultState).upper,HexagramChart.encodeLines(owner.defaultState).lower).name);		
 	}
 
 	@Override

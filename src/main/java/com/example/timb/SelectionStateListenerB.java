@@ -52,8 +52,8 @@ class SelectionStateListenerB implements AdapterView.OnItemSelectedListener
 			}
 		}
         // Both names refresh because both states may have changed.
-        owner.guaText2.setText(HexagramChart.findHexagram(HexagramChart.toTrigrams(owner.defaultState).first,HexagramChart.toTrigrams(owner.defaultState).second).name);
-        owner.guaText.setText(HexagramChart.findHexagram(HexagramChart.toTrigrams(owner.selectedState).first,HexagramChart.toTrigrams(owner.selectedState).second).name);		
+        owner.guaText2.setText(HexagramChart.findHexagram(HexagramChart.encodeLines(owner.defaultState).upper,HexagramChart.encodeLines(owner.defaultState).lower).name);
+        owner.guaText.setText(HexagramChart.findHexagram(HexagramChart.encodeLines(owner.selectedState).upper,HexagramChart.encodeLines(owner.selectedState).lower).name);		
 	}
 
 	@Override

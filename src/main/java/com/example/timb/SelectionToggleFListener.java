@@ -32,6 +32,6 @@ class SelectionToggleFListener implements View.OnClickListener
 			owner.lineSpinner6.setSelection(2);
 		}
         // Only guaText is refreshed here.
-        owner.guaText.setText(HexagramChart.findHexagram(HexagramChart.toTrigrams(owner.selectedState).first,HexagramChart.toTrigrams(owner.selectedState).second).name);		
+        owner.guaText.setText(HexagramChart.findHexagram(HexagramChart.encodeLines(owner.selectedState).upper,HexagramChart.encodeLines(owner.selectedState).lower).name);		
 	}
 }

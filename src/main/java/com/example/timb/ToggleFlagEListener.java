@@ -31,6 +31,6 @@ class ToggleFlagEListener implements View.OnClickListener
 			owner.lineText53.setTextColor(Color.parseColor("#0000FF"));
 		}
         // Only the defaultState name is refreshed; selectedState is untouched.
-        owner.guaText2.setText(HexagramChart.findHexagram(HexagramChart.toTrigrams(owner.defaultState).first,HexagramChart.toTrigrams(owner.defaultState).second).name);		
+        owner.guaText2.setText(HexagramChart.findHexagram(HexagramChart.encodeLines(owner.defaultState).upper,HexagramChart.encodeLines(owner.defaultState).lower).name);		
 	}
 }

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.content.DialogInterface.OnDismissListener;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
@@ -83,8 +84,9 @@ public class VivZi extends Activity {
 		progressDialog.setOnDismissListener(new OnDismissListener() {
 				@Override
 				public void onDismiss(DialogInterface dialog) {
-					
-					 
+					Intent intent = new Intent(VivZi.this, Mbazi2.class);
+					intent.putExtra("activityMain", buildHtml(surname, resultOne, resultTwo));
+					startActivity(intent);
 				}
 		});
 		new Thread(

@@ -1,0 +1,19 @@
+package com.example.timb;
+
+import android.view.View;
+
+class ActionClickListener implements View.OnClickListener
+{
+	final Mbazi owner;
+
+	ActionClickListener(Mbazi owner)
+	{
+		this.owner = owner;
+	}
+
+	@Override
+	public void onClick(View p1)
+	{
+		owner.showSaveDialog();
+	}
+}

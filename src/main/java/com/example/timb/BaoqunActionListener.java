@@ -1,0 +1,19 @@
+package com.example.timb;
+
+import android.view.View;
+
+class BaoqunActionListener implements View.OnClickListener
+{
+	final ActivityBaoqun owner;
+
+	BaoqunActionListener(ActivityBaoqun owner)
+	{
+		this.owner = owner;
+	}
+
+	@Override
+	public void onClick(View p1)
+	{
+		owner.showDeleteAllDialog();
+	}
+}

@@ -1,0 +1,19 @@
+package com.example.timb;
+
+import android.content.DialogInterface;
+
+class DismissDialogListenerFour implements DialogInterface.OnClickListener 
+{
+	final Mbazi2 owner;
+
+	DismissDialogListenerFour(Mbazi2 owner)
+	{
+		this.owner = owner;
+	}
+
+	@Override
+	public void onClick(DialogInterface dialog, int which)
+	{
+		dialog.dismiss();
+	}
+}

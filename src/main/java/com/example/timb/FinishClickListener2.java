@@ -1,0 +1,19 @@
+package com.example.timb;
+
+import android.view.View;
+
+class FinishClickListener2 implements View.OnClickListener
+{
+	final Mbazi owner;
+
+	FinishClickListener2(Mbazi owner)
+	{
+		this.owner = owner;
+	}
+
+	@Override
+	public void onClick(View p1)
+	{
+		owner.finish();
+	}
+}

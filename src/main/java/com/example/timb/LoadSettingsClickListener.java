@@ -1,0 +1,42 @@
+package com.example.timb;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.view.View;
+
+/**
+ * 排盘: reads the form and the report settings, computes the chart and opens Mbazi with the report.
+ */
+class LoadSettingsClickListener implements View.OnClickListener
+{
+	final Mbz owner;
+
+	LoadSettingsClickListener(Mbz owner)
+	{
+		this.owner = owner;
+	}
+
+	@Override
+	public void onClick(View p1)
+	{
+		owner.readInput();
+		SharedPreferences sharedPreferences = owner.getSharedPreferences(
+				"SETTING_Infos", Context.MODE_PRIVATE);
+		Mbz.isMaleSet = sharedPreferences.getBoolean("PASSWORD", false);
+		Mbz.isFemaleSet = sharedPreferences.getBoolean("PASSWORD2", false);
+		Mbz.isSolarSet = sharedPreferences.getBoolean("PASSWORD3", false);
+		Mbz.isLeapSet = sharedPreferences.getBoolean("PASSWORD4", false);
+		Mbz.isLunarSet = sharedPreferences.getBoolean("PASSWORD5", false);
+		Mbz.isDateValid = sharedPreferences.getBoolean("PASSWORD6", false);
+		owner.calculate(owner);
+		// calculate has already shown the error dialog
+		if (Mbz.hasDateError)
+			return;
+		BaziReport baziReport = new BaziReport(Mbz.resultYear, Mbz.resultMonth + 1,
+			Mbz.resultDay, Mbz.resultHour, Mbz.resultMinute, Mbz.isMale);
+		Intent intent = new Intent(owner, Mbazi.class);
+		intent.putExtra("activityMain", baziReport.buildFullReport());
+		owner.startActivity(intent);
+	}
+}

@@ -1,0 +1,19 @@
+package com.example.timb;
+
+import android.view.View;
+
+class ShowResultClickListener implements View.OnClickListener
+{
+	final Mbazi owner;
+
+	ShowResultClickListener(Mbazi owner)
+	{
+		this.owner = owner;
+	}
+
+	@Override
+	public void onClick(View p1)
+	{
+		owner.showMessage(owner, owner.contactNotice);
+	}
+}
