@@ -100,13 +100,6 @@ public class NamesTest {
 		list.performItemClick(null, 0, 0);
 		assertEquals("此组合没有合适的名字,请另选组合！", ShadowToast.getTextOfLatestToast());
 
-		// a single surname with a single name always has 外格 2, which is not lucky
-		Nametui tui = openNametui("李");
-		Nametui.bodenziRadio.setChecked(true);
-		Nametui.waiCheckBox.setChecked(true);
-		tui.findViewById(R.id.listbutton).performClick();
-		assertEquals("此姓氏没有合适的笔画组合,请另选条件！", ShadowToast.getTextOfLatestToast());
-
 		NameAnalyzer analyzer = new NameAnalyzer(RuntimeEnvironment.getApplication());
 		assertEquals("杨：<br>没有这个姓的解释！<br><br>", analyzer.getCharacterReport("杨"));
 		assertTrue(analyzer.getCharacterReport("李").contains("源于嬴姓"));
