@@ -21,6 +21,8 @@ class LoadSettingsClickListener implements View.OnClickListener
 	public void onClick(View p1)
 	{
 		owner.readInput();
+		// A chart from the form has no saved content (ActivityBaoqun's 排盘 sets it).
+		Mbz.textZ = "";
 		SharedPreferences sharedPreferences = owner.getSharedPreferences(
 				"SETTING_Infos", Context.MODE_PRIVATE);
 		Mbz.isMaleSet = sharedPreferences.getBoolean("PASSWORD", false);

@@ -95,7 +95,9 @@ public class Mbazi2 extends Activity {
 		}
 		WebSettings webSettings = webView.getSettings();
 		webSettings.setDefaultTextEncodingName("UTF-8");
-		webView.loadDataWithBaseURL(null, a, "text/html", "UTF-8", null);
+		// A real base, so that the page's relative name links (href=姓名) resolve and reach
+		// UrlOpenClientTwo; about:blank, the base that null gives, resolves none.
+		webView.loadDataWithBaseURL("file:///android_asset/", a, "text/html", "UTF-8", null);
 	}
 
 	View.OnClickListener name1Listener = new OpenNameInputListener(this);

@@ -1,15 +1,14 @@
 package com.example.timb;
 
-import com.nlf.calendar.EightChar;
 import com.nlf.calendar.Solar;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Finds the birth moments in 1901-2100 whose four pillars are the given GanZhi names. Year and
- * month change at the 节 (立春 for the year) to the minute, as in the birth chart. Each moment is
- * a span of minutes {year, month, day, hour, minute} from its first to its last minute.
+ * Finds the birth moments in 1901-2100 whose four pillars are the given GanZhi names, as
+ * BaziCalculator counts them (year and month change at the 节, 立春 for the year, to the minute).
+ * Each moment is a span of minutes {year, month, day, hour, minute} from its first to its last.
  */
 class ParamConstants {
 	String yearGZ, monthGZ, dayGZ, hourGZ;
@@ -70,12 +69,13 @@ class ParamConstants {
 		return FourPillarsChart.stemNames[n % 10] + FourPillarsChart.branchNames[n % 12];
 	}
 
-	/** Whether the minute m of the day gives the four pillars. */
+	/** Whether the minute m of the day gives the four pillars, as the birth chart counts them. */
 	private boolean matches(Solar day, int m) {
-		EightChar ec = Solar.fromYmdHms(day.getYear(), day.getMonth(), day.getDay(), m / 60, m % 60, 0)
-				.getLunar().getEightChar();
-		return ec.getYear().equals(yearGZ) && ec.getMonth().equals(monthGZ)
-				&& ec.getDay().equals(dayGZ) && ec.getTime().equals(hourGZ);
+		BaziCalculator c = new BaziCalculator(day.getYear(), day.getMonth(), day.getDay(), m / 60, m % 60, true);
+		return BaziCalculator.getPillarName(c.getYearIndex()).equals(yearGZ)
+				&& BaziCalculator.getPillarName(c.getMonthIndex()).equals(monthGZ)
+				&& BaziCalculator.getPillarName(c.getDayIndex()).equals(dayGZ)
+				&& BaziCalculator.getPillarName(c.getHourIndex()).equals(hourGZ);
 	}
 
 	/** Adds the part of the minutes [from, to) of the day that gives the four pillars. */

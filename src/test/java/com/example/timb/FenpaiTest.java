@@ -62,11 +62,14 @@ public class FenpaiTest {
 	}
 
 	@Test
-	public void yearAndMonthChangeAtLichunToTheMinute() {
-		// 立春 2000 falls at 2000-02-04 20:40:24, inside the 戌 hour of a 壬辰 day.
-		assertEquals("2000年2月4日19时0分至2000年2月4日20时40分",
+	public void momentsFollowTheChartsBoundaries() {
+		// The day changes at 23:00, so a 子 hour runs from 23:00 to 00:59 of the next day.
+		assertEquals("2000年1月6日23时0分至2000年1月7日0时59分",
+				text(tuibai("己卯丁丑甲子甲子"), R.id.textView7));
+		// 立春 2000 falls at 2000-02-04 20:40 (to the minute), inside the 戌 hour of a 壬辰 day.
+		assertEquals("2000年2月4日19时0分至2000年2月4日20时39分",
 				text(tuibai("己卯丁丑壬辰庚戌"), R.id.textView6));
-		assertEquals("2000年2月4日20时41分至2000年2月4日20时59分",
+		assertEquals("2000年2月4日20时40分至2000年2月4日20时59分",
 				text(tuibai("庚辰戊寅壬辰庚戌"), R.id.textView7));
 	}
 }

@@ -61,11 +61,12 @@ public class LiuTest {
 	public void characterCasting() {
 		Liu liu = open();
 		click(liu, R.id.Imagehen);
-		type(liu, R.id.hanziedit, "天地");
+		type(liu, R.id.hanziedit, "张明");
 		click(liu, R.id.buttonhan);
 		String page = mbazi(liu);
-		assertTrue(page, page.contains("己卯年") && page.contains("汉字起卦:") && page.contains("变卦")
-				&& page.contains("宫"));
+		// strokes 张 11 -> 离 above, 明 8 -> 坤 below; 19 % 6 = line 1 moves
+		assertTrue(page, page.contains("己卯年") && page.contains("汉字起卦:") && page.contains("火地晋")
+				&& page.contains("火雷噬嗑"));
 	}
 
 	@Test

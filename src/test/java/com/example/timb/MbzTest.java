@@ -73,7 +73,8 @@ public class MbzTest {
 		rows.performItemClick(null, 0, 0);
 		rows.getOnItemLongClickListener().onItemLongClick(rows, null, 0, 0);
 		assertTrue(shadowOf(list).getNextStartedActivity().getStringExtra("activityMain").contains("备注一"));
-		assertTrue(click(list, R.id.paipen).getStringExtra("activityMain").contains("戊午"));
+		assertTrue(click(list, R.id.paipen).getStringExtra("activityMain").contains("备注一"));
+		assertFalse(click(mbz, R.id.button1).getStringExtra("activityMain").contains("备注一"));
 
 		click(list, R.id.button1);
 		confirm();
