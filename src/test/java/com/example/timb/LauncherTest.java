@@ -34,7 +34,8 @@ public class LauncherTest {
 				.setPackage(RuntimeEnvironment.getApplication().getPackageName());
 		List<ResolveInfo> found = RuntimeEnvironment.getApplication().getPackageManager()
 				.queryIntentActivities(intent, 0);
-		assertEquals(1, found.size());
+		// The app's own icon comes first; the name screens have icons of their own.
+		assertEquals(4, found.size());
 		String name = found.get(0).activityInfo.name;
 		assertEquals(Mbz.class.getName(), name);
 		Mbz mbz = Robolectric.buildActivity(Mbz.class, intent).setup().get();
