@@ -1,5 +1,6 @@
 package com.example.timb;
 
+import android.content.Context;
 import android.content.DialogInterface;
 import android.widget.Toast;
 
@@ -21,8 +22,17 @@ class AddRecordConfirmListenerOne implements DialogInterface.OnClickListener
 	@Override
 	public void onClick(DialogInterface dialog, int which)
 	{
+		save(owner, "abazixuu", owner.nameEdit.getText().toString(), owner.fineEdit.getText().toString());
+		dialog.dismiss();
+	}
+
+	/**
+	 * Stores Mbz's current input under the given name and content in the given table.
+	 */
+	static void save(Context context, String table, String name, String content)
+	{
 		BaziRecord record = new BaziRecord();
-		record.name = owner.nameEdit.getText().toString();
+		record.name = name;
 		record.year = Mbz.birthYear;
 		record.month = Mbz.birthMonth;
 		record.day = Mbz.birthDay;
@@ -34,15 +44,14 @@ class AddRecordConfirmListenerOne implements DialogInterface.OnClickListener
 		record.province = Mbz.birthProvince;
 		record.city = Mbz.birthCity;
 		record.savedTime = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
-		record.content = owner.fineEdit.getText().toString();
-		owner.dbHelper = new RecordDatabase(owner, "abazixuu");
-		owner.dbHelper.open();
+		record.content = content;
+		RecordDatabase dbHelper = new RecordDatabase(context, table);
+		dbHelper.open();
 		// -1 means the insert failed, e.g. a text column was null.
-		if (owner.dbHelper.insertRecord(record) == -1)
-			Toast.makeText(owner, "添加过程错误！", Toast.LENGTH_LONG).show();
+		if (dbHelper.insertRecord(record) == -1)
+			Toast.makeText(context, "添加过程错误！", Toast.LENGTH_LONG).show();
 		else
-			Toast.makeText(owner, "已保存", Toast.LENGTH_SHORT).show();
-		owner.dbHelper.close();
-		dialog.dismiss();
+			Toast.makeText(context, "已保存", Toast.LENGTH_SHORT).show();
+		dbHelper.close();
 	}
 }

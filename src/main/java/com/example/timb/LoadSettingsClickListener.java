@@ -23,14 +23,7 @@ class LoadSettingsClickListener implements View.OnClickListener
 		owner.readInput();
 		// A chart from the form has no saved content (ActivityBaoqun's 排盘 sets it).
 		Mbz.textZ = "";
-		SharedPreferences sharedPreferences = owner.getSharedPreferences(
-				"SETTING_Infos", Context.MODE_PRIVATE);
-		Mbz.isMaleSet = sharedPreferences.getBoolean("PASSWORD", false);
-		Mbz.isFemaleSet = sharedPreferences.getBoolean("PASSWORD2", false);
-		Mbz.isSolarSet = sharedPreferences.getBoolean("PASSWORD3", false);
-		Mbz.isLeapSet = sharedPreferences.getBoolean("PASSWORD4", false);
-		Mbz.isLunarSet = sharedPreferences.getBoolean("PASSWORD5", false);
-		Mbz.isDateValid = sharedPreferences.getBoolean("PASSWORD6", false);
+		readSettings(owner);
 		owner.calculate(owner);
 		// calculate has already shown the error dialog
 		if (Mbz.hasDateError)
@@ -40,5 +33,20 @@ class LoadSettingsClickListener implements View.OnClickListener
 		Intent intent = new Intent(owner, Mbazi.class);
 		intent.putExtra("activityMain", baziReport.buildFullReport());
 		owner.startActivity(intent);
+	}
+
+	/**
+	 * The six report switches of ActivityList2 (SETTING_Infos) into Mbz's flags.
+	 */
+	static void readSettings(Context context)
+	{
+		SharedPreferences sharedPreferences = context.getSharedPreferences(
+				"SETTING_Infos", Context.MODE_PRIVATE);
+		Mbz.isMaleSet = sharedPreferences.getBoolean("PASSWORD", false);
+		Mbz.isFemaleSet = sharedPreferences.getBoolean("PASSWORD2", false);
+		Mbz.isSolarSet = sharedPreferences.getBoolean("PASSWORD3", false);
+		Mbz.isLeapSet = sharedPreferences.getBoolean("PASSWORD4", false);
+		Mbz.isLunarSet = sharedPreferences.getBoolean("PASSWORD5", false);
+		Mbz.isDateValid = sharedPreferences.getBoolean("PASSWORD6", false);
 	}
 }

@@ -1,8 +1,6 @@
 package com.example.timb;
 
-import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.view.View;
 
 /**
@@ -11,6 +9,10 @@ import android.view.View;
  */
 class SubmitFirstClickListener implements View.OnClickListener {
 	final Fenpai fenpai;
+	/**
+	 * Which found moment this button charts: 0 for a(), 1 for b().
+	 */
+	int moment = 0;
 
 	SubmitFirstClickListener(Fenpai fenpai) {
 		this.fenpai = fenpai;
@@ -19,10 +21,10 @@ class SubmitFirstClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		// Nothing to chart before 推排 has found this moment.
-		if (fenpai.fenpaiData == null || fenpai.fenpaiData.a().equals("")) {
+		if (fenpai.fenpaiData == null || fenpai.fenpaiData.moments.size() <= moment) {
 			return;
 		}
-		int[] start = fenpai.fenpaiData.moments.get(0)[0];
+		int[] start = fenpai.fenpaiData.moments.get(moment)[0];
 		Mbz tempInput = new Mbz();
 		Mbz.birthYear = start[0];
 		Mbz.birthMonth = start[1];
@@ -40,14 +42,7 @@ class SubmitFirstClickListener implements View.OnClickListener {
 		Mbz.birthCity = "";
 		Mbz.textZ = "";
 
-		SharedPreferences sharedPreferences = fenpai.getSharedPreferences(
-				"SETTING_Infos", Context.MODE_PRIVATE);
-		Mbz.isMaleSet = sharedPreferences.getBoolean("PASSWORD", false);
-		Mbz.isFemaleSet = sharedPreferences.getBoolean("PASSWORD2", false);
-		Mbz.isSolarSet = sharedPreferences.getBoolean("PASSWORD3", false);
-		Mbz.isLeapSet = sharedPreferences.getBoolean("PASSWORD4", false);
-		Mbz.isLunarSet = sharedPreferences.getBoolean("PASSWORD5", false);
-		Mbz.isDateValid = sharedPreferences.getBoolean("PASSWORD6", false);
+		LoadSettingsClickListener.readSettings(fenpai);
 
 		tempInput.calculate(fenpai);
 

@@ -1,62 +1,13 @@
 package com.example.timb;
 
-import android.content.Context;
-import android.content.Intent;
-import android.content.SharedPreferences;
-import android.view.View;
-
 /**
  * Charts the first minute of the moment shown by b() as the full report in Mbazi, as
- * BaoqunClickListener2 does for a saved record.
+ * SubmitFirstClickListener does for a().
  */
-class SubmitSecondClickListener implements View.OnClickListener {
-	final Fenpai fenpai;
+class SubmitSecondClickListener extends SubmitFirstClickListener {
 
 	SubmitSecondClickListener(Fenpai fenpai) {
-		this.fenpai = fenpai;
-	}
-
-	@Override
-	public void onClick(View v) {
-		// Nothing to chart before 推排 has found this moment.
-		if (fenpai.fenpaiData == null || fenpai.fenpaiData.b().equals("")) {
-			return;
-		}
-		int[] start = fenpai.fenpaiData.moments.get(1)[0];
-		Mbz tempInput = new Mbz();
-		Mbz.birthYear = start[0];
-		Mbz.birthMonth = start[1];
-		Mbz.birthDay = start[2];
-		Mbz.birthHour = start[3];
-		Mbz.birthMinute = start[4];
-		Mbz.isSolar = true;
-		Mbz.isLeapMonth = false;
-		Mbz.calendarTypeText = "阳历";
-		Mbz.leapText = "";
-		Mbz.isMale = fenpai.isRadioChecked;
-		Mbz.genderText = fenpai.isRadioChecked ? "男" : "女";
-		Mbz.userName = "例：";
-		Mbz.birthProvince = "选择出生地";
-		Mbz.birthCity = "";
-		Mbz.textZ = "";
-
-		SharedPreferences sharedPreferences = fenpai.getSharedPreferences(
-				"SETTING_Infos", Context.MODE_PRIVATE);
-		Mbz.isMaleSet = sharedPreferences.getBoolean("PASSWORD", false);
-		Mbz.isFemaleSet = sharedPreferences.getBoolean("PASSWORD2", false);
-		Mbz.isSolarSet = sharedPreferences.getBoolean("PASSWORD3", false);
-		Mbz.isLeapSet = sharedPreferences.getBoolean("PASSWORD4", false);
-		Mbz.isLunarSet = sharedPreferences.getBoolean("PASSWORD5", false);
-		Mbz.isDateValid = sharedPreferences.getBoolean("PASSWORD6", false);
-
-		tempInput.calculate(fenpai);
-
-		BaziReport baziReport = new BaziReport(Mbz.resultYear, Mbz.resultMonth + 1,
-			Mbz.resultDay, Mbz.resultHour, Mbz.resultMinute,
-			Mbz.isMale);
-
-		Intent intent = new Intent(fenpai, Mbazi.class);
-		intent.putExtra("activityMain", baziReport.buildFullReport());
-		fenpai.startActivity(intent);
+		super(fenpai);
+		moment = 1;
 	}
 }
