@@ -459,6 +459,8 @@ public class Liu extends Activity {
 	public void saveInput() {
 		Mbz input = new Mbz();
 		Mbz.userName = nameEdit.getText().toString();
+		// A cast has no saved content (ActivityBaoqun's 排盘 sets it).
+		Mbz.textZ = "";
 		Mbz.birthYear = year;
 		Mbz.birthMonth = month;
 		Mbz.birthDay = day;
