@@ -267,7 +267,7 @@ public class HexagramChart
 		if (inputA == 2 && inputB == 1)
 		{
 			hexagram.palace = "坤宫第六卦";
-			hexagram.name = "泽天快  ";
+			hexagram.name = "泽天夬  ";
 			hexagram.worldLine = 5;
 			hexagram.responseLine = 2;
 			hexagram.palaceElement = 3;
@@ -457,8 +457,8 @@ public class HexagramChart
 		{
 			hexagram.palace = "震宫第三卦";
 			hexagram.name = "雷水解  ";
-			hexagram.worldLine = 1;
-			hexagram.responseLine = 4;
+			hexagram.worldLine = 2;
+			hexagram.responseLine = 5;
 			hexagram.palaceElement = 1;
 			hexagram.palaceTrigram = 4;
 		}
@@ -563,7 +563,7 @@ public class HexagramChart
 		}
 		if (inputA == 6 && inputB == 2)
 		{
-			hexagram.palace = "坎宫第一卦";
+			hexagram.palace = "坎宫第二卦";
 			hexagram.name = "水泽节  ";
 			hexagram.worldLine = 1;
 			hexagram.responseLine = 4;
@@ -636,7 +636,7 @@ public class HexagramChart
 		if (inputA == 7 && inputB == 2)
 		{
 			hexagram.palace = "艮宫第四卦";
-			hexagram.name = "山泽损卦";
+			hexagram.name = "山泽损  ";
 			hexagram.worldLine = 3;
 			hexagram.responseLine = 6;
 			hexagram.palaceElement = 3;
@@ -644,7 +644,7 @@ public class HexagramChart
 		}
 		if (inputA == 7 && inputB == 3)
 		{
-			hexagram.palace = "艮宫第一卦";
+			hexagram.palace = "艮宫第二卦";
 			hexagram.name = "山火贲  ";
 			hexagram.worldLine = 1;
 			hexagram.responseLine = 4;
@@ -725,7 +725,7 @@ public class HexagramChart
 		}
 		if (inputA == 8 && inputB == 4)
 		{
-			hexagram.palace = "坤宫第一卦";
+			hexagram.palace = "坤宫第二卦";
 			hexagram.name = "地雷复  ";
 			hexagram.worldLine = 1;
 			hexagram.responseLine = 4;

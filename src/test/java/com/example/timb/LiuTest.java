@@ -67,6 +67,10 @@ public class LiuTest {
 		// strokes 张 11 -> 离 above, 明 8 -> 坤 below; 19 % 6 = line 1 moves
 		assertTrue(page, page.contains("己卯年") && page.contains("汉字起卦:") && page.contains("火地晋")
 				&& page.contains("火雷噬嗑"));
+		// everyday text: every character is in RadicalTable
+		type(liu, R.id.hanziedit, "找工作");
+		click(liu, R.id.buttonhan);
+		assertTrue(mbazi(liu).contains("汉字起卦:"));
 	}
 
 	@Test
@@ -132,6 +136,19 @@ public class LiuTest {
 				&& html.contains(col(" 世  应 ")) && html.contains(col(" X    "))
 				&& html.contains(col("    财 ")) && html.contains(col("    卯 ")));
 		assertTrue(html, html.contains("兑宫第六卦") && html.contains("水山蹇") && html.contains("兑宫第五卦"));
+		// the 八宫 order: each label once, 世 by the label, 应 three lines away
+		java.util.Set<String> labels = new java.util.HashSet<String>();
+		String order = "第一卦第二卦第三卦第四卦第五卦第六卦游魂卦归魂卦";
+		int[] world = { 6, 1, 2, 3, 4, 5, 4, 3 };
+		for (int a = 1; a <= 8; a++)
+			for (int b = 1; b <= 8; b++) {
+				HexagramInfo h = HexagramChart.findHexagram(a, b);
+				assertTrue(h.palace, labels.add(h.palace));
+				assertEquals(h.palace, world[order.indexOf(h.palace.substring(2)) / 3], h.worldLine);
+				assertEquals(h.palace, (h.worldLine + 2) % 6 + 1, h.responseLine);
+			}
+		assertEquals("泽天夬  ", HexagramChart.findHexagram(2, 1).name);
+		assertEquals("山泽损  ", HexagramChart.findHexagram(7, 2).name);
 	}
 
 	/** Opens Liu and fills the querent's panel as a user would. */

@@ -133,6 +133,21 @@ public class NamesTest {
 	}
 
 	@Test
+	public void everydayCharactersAreInTheTables() {
+		// 孫 10 strokes: 孙-1-5 .. 孙-23-10, not the 0 of a missing row
+		ListView list = (ListView) shadowOf(openVivZi(openNametui("孙"))).getContentView();
+		assertEquals(141, list.getAdapter().getCount());
+		Mbz.userName = "张三丰";
+		NameHangye hangye = Robolectric.buildActivity(NameHangye.class).setup().get();
+		hangye.findViewById(R.id.buttonhangye).performClick();
+		String report = page(Mbazi.class, shadowOf(hangye).getNextStartedActivity());
+		assertTrue(report, report.contains("天格 12") && report.contains("总格 18"));
+		NameAnalyzer analyzer = new NameAnalyzer(RuntimeEnvironment.getApplication());
+		String names = analyzer.getCharInfoReport("王小红", 0);
+		assertTrue(names, names.contains("小</font>　拼音　xiǎo"));
+	}
+
+	@Test
 	public void nameyuanAndNamezise() {
 		Nameyuan yuan = Robolectric.buildActivity(Nameyuan.class).setup().get();
 		((EditText) yuan.findViewById(R.id.nametextman)).setText("张伟");
