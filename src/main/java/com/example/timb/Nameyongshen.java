@@ -113,6 +113,7 @@ public class Nameyongshen extends Activity {
 		spinner_sheng.setOnItemSelectedListener(new OnItemSelectedListener(){    //选择item的选择点击监听事件      
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {      
             	Mbz.birthProvince=adapter1.getItem(position);
+            	Mbz.birthCity=CityData.getCities(position)[0];
 		           }      
 
             // Mbz.birthProvince keeps its previous value.
@@ -122,12 +123,13 @@ public class Nameyongshen extends Activity {
         });  
 	}
 	/**
-	 * Starts Nametui with no extras and does not call saveInput itself.
+	 * Stores this screen's input with saveInput, then starts Nametui with no extras.
 	 */
 	View.OnClickListener nameClickListener=new View.OnClickListener()
 	{
 		@Override
 		public void onClick(View v) {
+			saveInput();
 			Intent intent = new Intent();
 			intent.setClass(Nameyongshen.this, Nametui.class);
 			startActivity(intent);

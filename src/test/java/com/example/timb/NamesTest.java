@@ -4,20 +4,28 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.DatePickerDialog;
+import android.app.TimePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.ListAdapter;
 import android.widget.ListView;
+import android.widget.Spinner;
 import app.match.NameFortune;
 import app.namedb.NameDatabase;
 import java.io.File;
+import java.util.Map;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -77,6 +85,50 @@ public class NamesTest {
 		String report = page(Mbazi.class, shadowOf(names).getNextStartedActivity());
 		assertTrue(report.contains("林</font>　拼音　lín　五行　木　笔划　8"));
 		assertTrue(report.contains("明（繁体明），日部，8画（康熙8画），五行属火"));
+	}
+
+	@Test
+	public void namesPageSavesTheNameScreensBirthInput() throws Exception {
+		Nameyongshen start = Robolectric.buildActivity(Nameyongshen.class).setup().get();
+		start.findViewById(R.id.radioBoxwoman).performClick();
+		start.findViewById(R.id.daybutton).performClick();
+		DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
+		date.updateDate(1995, 2, 8);
+		date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		start.findViewById(R.id.Timebutton).performClick();
+		TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
+		time.updateTime(10, 20);
+		time.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		start.findViewById(R.id.buttonqname).performClick();
+		Nametui tui = Robolectric.buildActivity(Nametui.class, shadowOf(start).getNextStartedActivity()).setup().get();
+		Nametui.extraInput.setText("李");
+		VivZi viv = openVivZi(tui);
+		((ListView) shadowOf(viv).getContentView()).performItemClick(null, 5, 5);
+		Thread.sleep(1500);
+		shadowOf(Looper.getMainLooper()).idle();
+		Mbazi2 names = Robolectric.buildActivity(Mbazi2.class, shadowOf(viv).getNextStartedActivity()).setup().get();
+		names.findViewById(R.id.imagepaoquan).performClick();
+		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		// a province picked: its first city gives the true solar time, 北京东城 -14:19 and 3月08日 -10:16
+		((Spinner) start.findViewById(R.id.spinner_sheng)).setSelection(1);
+		shadowOf(Looper.getMainLooper()).idle();
+		start.findViewById(R.id.buttonqname).performClick();
+		assertEquals(9, Mbz.resultHour);
+		assertEquals(55, Mbz.resultMinute);
+		names.findViewById(R.id.imagepaoquan).performClick();
+		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+		Mbz mbz = Robolectric.buildActivity(Mbz.class).setup().get();
+		mbz.findViewById(R.id.imageopen).performClick();
+		ActivityBaoqun list = Robolectric.buildActivity(ActivityBaoqun.class, shadowOf(mbz).getNextStartedActivity()).setup().get();
+		ListAdapter rows = ((ListView) list.findViewById(R.id.listView1)).getAdapter();
+		assertEquals(2, rows.getCount());
+		for (int i = 0; i < 2; i++) {
+			Map row = (Map) rows.getItem(i);
+			assertTrue(row.toString(), row.get("姓名").toString().contains("阳历1995-3-8 10:20"));
+			assertEquals("女测", row.get("性别"));
+		}
 	}
 
 	@Test
