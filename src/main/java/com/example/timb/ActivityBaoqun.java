@@ -41,6 +41,7 @@ public class ActivityBaoqun extends Activity
     
     View.OnClickListener pairClickListener = new BaoqunClickListener2(this);
     View.OnClickListener editClickListener = new BaoqunClickListener(this);
+    View.OnClickListener changeClickListener = new BaoqunEditClickListener(this);
     
     protected void showDeleteDialog()
     {
@@ -111,6 +112,7 @@ public class ActivityBaoqun extends Activity
 	 	Button button2 = (Button) findViewById(R.id.button3);
 	 	Button baoqunpai = (Button) findViewById(R.id.paipen);
 	 	Button button4 = (Button) findViewById(R.id.button4);
+	 	Button button5 = (Button) findViewById(R.id.button5);
 	 	
 	 	button4.setOnClickListener(backClickListener);
 
@@ -141,6 +143,7 @@ public class ActivityBaoqun extends Activity
 	        button1.setOnClickListener(editClickListener);
 	        baoqunpai.setOnClickListener(pairClickListener);
 	        button2.setOnClickListener(deleteClickListener);
+	        button5.setOnClickListener(changeClickListener);
 	 	}
 	 	else 
 	 	{

@@ -83,6 +83,26 @@ public class MbzTest {
 	}
 
 	@Test
+	public void editRenamesTheSelectedRow() {
+		Mbz mbz = launch(2000, 1, 1, 12, 0);
+		Mbazi mbazi = open(Mbazi.class, click(mbz, R.id.button1));
+		for (String name : new String[] {"张三", "李四"}) {
+			mbazi.findViewById(R.id.imagepaoquan).performClick();
+			((EditText) ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.name_edit)).setText(name);
+			confirm();
+		}
+		ActivityBaoqun list = open(ActivityBaoqun.class, click(mbz, R.id.imageBao));
+		((ListView) list.findViewById(R.id.listView1)).performItemClick(null, 1, 1);
+		list.findViewById(R.id.button5).performClick();
+		((EditText) ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.name_edit)).setText("王五");
+		confirm();
+		list = open(ActivityBaoqun.class, shadowOf(list).getNextStartedActivity());
+		ListView rows = (ListView) list.findViewById(R.id.listView1);
+		assertTrue(((Map) rows.getAdapter().getItem(0)).get("姓名").toString().startsWith("李四"));
+		assertTrue(((Map) rows.getAdapter().getItem(1)).get("姓名").toString().startsWith("王五"));
+	}
+
+	@Test
 	public void dateErrorsStopTheChart() {
 		Mbz mbz = launch(2023, 2, 30, 12, 0);
 		assertNull(click(mbz, R.id.button1));
