@@ -38,7 +38,10 @@ public class NamesTest {
 	}
 
 	private Nametui openNametui(String surname) {
-		Nameyongshen start = Robolectric.buildActivity(Nameyongshen.class).setup().get();
+		return openNametui(Robolectric.buildActivity(Nameyongshen.class).setup().get(), surname);
+	}
+
+	private Nametui openNametui(Nameyongshen start, String surname) {
 		start.findViewById(R.id.buttonqname).performClick();
 		Intent intent = shadowOf(start).getNextStartedActivity();
 		assertEquals(Nametui.class.getName(), intent.getComponent().getClassName());
@@ -100,10 +103,7 @@ public class NamesTest {
 		time.updateTime(10, 20);
 		time.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
-		start.findViewById(R.id.buttonqname).performClick();
-		Nametui tui = Robolectric.buildActivity(Nametui.class, shadowOf(start).getNextStartedActivity()).setup().get();
-		Nametui.extraInput.setText("李");
-		VivZi viv = openVivZi(tui);
+		VivZi viv = openVivZi(openNametui(start, "李"));
 		((ListView) shadowOf(viv).getContentView()).performItemClick(null, 5, 5);
 		Thread.sleep(1500);
 		shadowOf(Looper.getMainLooper()).idle();
