@@ -93,22 +93,21 @@ public class NameDatabase {
 	
 	/**
 	 * Builds the file only when outputPath does not exist yet; an existing file is opened as is.
-	 * Returns null when an IOException is caught.
+	 * Returns null when an IOException is caught, and a failed copy leaves no file behind.
 	 */
 	private SQLiteDatabase copyAssetsAndOpen(String outputPath)
 		{SQLiteDatabase opened = null;
 			try {
 			File f = new File(outputPath);
-			InputStream inputStream;
 			int length;
 			if (!f.exists()) {
 				// the database ships split into the assets name.1 to name.7
-				FileOutputStream output = new FileOutputStream(outputPath);
+				try (FileOutputStream output = new FileOutputStream(outputPath)) {
 				// Parts 1 to 7 are appended in this order, and their concatenation is the database
 				// file.
 				for(int j=1; j<8;j++){
-					              inputStream = context.getAssets().open(
-							"name."+j);
+					try (InputStream inputStream = context.getAssets().open(
+							"name."+j)) {
 					byte[] buffer = new byte[BUFFER_SIZE];
 					// read returns -1 at end of stream; a 0 also ends the loop.
 					while ((length = inputStream.read(buffer)) > 0) {
@@ -116,9 +115,13 @@ public class NameDatabase {
 					}
 					
 						output.flush();
-						inputStream.close();
+					}
 				}
-				output.close();
+				} catch (IOException e) {
+					// a part copy must not be opened as the database on a later start
+					f.delete();
+					throw e;
+				}
 			}
 
 			myDatabase = SQLiteDatabase.openOrCreateDatabase(outputPath, null);
@@ -159,6 +162,7 @@ String selection01 = " point >50 AND strokes=" + strokes;
 				null, null, null);
 
 		rets = toNameRecords(cursor);
+		cursor.close();
 
 		return rets;
 	}
@@ -185,6 +189,7 @@ String selection01 = " point >50 AND strokes=" + strokes;
 		} else {
 			strokes = cursor.getInt(cursor.getColumnIndex("strokes"));
 		}
+		cursor.close();
 
 		return strokes;
 	}
@@ -205,6 +210,7 @@ String selection01 = " point >50 AND strokes=" + strokes;
 				null, null, null);
 		// Null when nothing matches.
 		rets = toNameRecords(cursor);
+		cursor.close();
 		return rets;
 	}
 
@@ -223,6 +229,7 @@ String selection01 = " point >50 AND strokes=" + strokes;
 		Cursor cursor = database.query("name", columns, selection01, selectionArgs,
 				null, null, null);
 		ret = toNameRecords(cursor)[0];
+		cursor.close();
 		return ret;
 	}
 	/**
@@ -238,6 +245,7 @@ String selection01 = " point >50 AND strokes=" + strokes;
 		Cursor cursor = database.query("zi", columns, selection01, selectionArgs,
 				null, null, null);
 		ret = toCharRecords(cursor)[0];
+		cursor.close();
 		return ret;
 	}
 	public String getSurnameIntro(String surname) {
@@ -252,6 +260,7 @@ String selection01 = " point >50 AND strokes=" + strokes;
 		// With no matching row a fixed message string is returned instead of an intro.
 		if (cursor.getCount() == 0 || !cursor.moveToFirst()){ ret = "没有这个姓的解释！";}
 		else{ret = cursor.getString(cursor.getColumnIndex("intro"));}
+		cursor.close();
 		return ret;
 	}
 }

@@ -29,10 +29,9 @@ public class ActivityBaoqun extends Activity
 	EditText nameEdit;
     ListView listView;
     /**
-     * Static, so the value is shared by every instance. It indexes the displayed (reversed) rows,
-     * not records.
+     * Each screen starts at the top row. It indexes the displayed (reversed) rows, not records.
      */
-    static int selectedIndex;
+    int selectedIndex;
     private List rows;
     /**
      * Fixed capacity: more than 10000 records overflows this array in onCreate.
@@ -149,5 +148,12 @@ public class ActivityBaoqun extends Activity
 	 	{
 	 	 	Toast.makeText(this, "数据库没实例！", Toast.LENGTH_LONG).show();
         }
+	}
+
+	@Override
+	protected void onDestroy()
+	{
+		storage.close();
+		super.onDestroy();
 	}
 }

@@ -29,7 +29,7 @@ class ActivityItemLongClickListener implements AdapterView.OnItemLongClickListen
     	intent2.putExtra("activityMain", str0);
     	// Request code 1 identifies this launch when the result returns.
     	activity.startActivityForResult(intent2, 1);
-		// Returning false reports the long press as not consumed.
-		return false;
+		// The long press is consumed, so no item click follows it.
+		return true;
 	}
 }

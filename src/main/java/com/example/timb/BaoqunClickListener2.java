@@ -21,14 +21,14 @@ class BaoqunClickListener2 implements View.OnClickListener {
 	    Mbz tempInput = new Mbz();
     
 	    // 出生信息赋值
-	    Mbz.birthYear = activity.records[activity.records.length - 1 - ActivityBaoqun.selectedIndex].year;
-	    Mbz.birthMonth = activity.records[activity.records.length - 1 - ActivityBaoqun.selectedIndex].month;
-	    Mbz.birthDay = activity.records[activity.records.length - 1 - ActivityBaoqun.selectedIndex].day;
-	    Mbz.birthHour = activity.records[activity.records.length - 1 - ActivityBaoqun.selectedIndex].hour;
-	    Mbz.birthMinute = activity.records[activity.records.length - 1 - ActivityBaoqun.selectedIndex].minute;
-	    Mbz.leapText = activity.records[activity.records.length - 1 - ActivityBaoqun.selectedIndex].leap;
-	    Mbz.calendarTypeText = activity.records[activity.records.length - 1 - ActivityBaoqun.selectedIndex].calendarType;
-	    Mbz.genderText = activity.records[activity.records.length - 1 - ActivityBaoqun.selectedIndex].gender;
+	    Mbz.birthYear = activity.records[activity.records.length - 1 - activity.selectedIndex].year;
+	    Mbz.birthMonth = activity.records[activity.records.length - 1 - activity.selectedIndex].month;
+	    Mbz.birthDay = activity.records[activity.records.length - 1 - activity.selectedIndex].day;
+	    Mbz.birthHour = activity.records[activity.records.length - 1 - activity.selectedIndex].hour;
+	    Mbz.birthMinute = activity.records[activity.records.length - 1 - activity.selectedIndex].minute;
+	    Mbz.leapText = activity.records[activity.records.length - 1 - activity.selectedIndex].leap;
+	    Mbz.calendarTypeText = activity.records[activity.records.length - 1 - activity.selectedIndex].calendarType;
+	    Mbz.genderText = activity.records[activity.records.length - 1 - activity.selectedIndex].gender;
 	    // Any gender other than "男" is treated as female. Likewise only "阳历" sets solar and only
 	    // "闰" sets a leap month.
 	    if(Mbz.genderText.equals("男")) {
@@ -47,12 +47,12 @@ class BaoqunClickListener2 implements View.OnClickListener {
 	    }else{
 	    	Mbz.isLeapMonth = false;
 	    }
-	    Mbz.userName = activity.records[activity.records.length - 1 - ActivityBaoqun.selectedIndex].name;
+	    Mbz.userName = activity.records[activity.records.length - 1 - activity.selectedIndex].name;
 	    
-	    Mbz.birthProvince = activity.records[activity.records.length - 1 - ActivityBaoqun.selectedIndex].province;
-	    Mbz.birthCity = activity.records[activity.records.length - 1 - ActivityBaoqun.selectedIndex].city;
+	    Mbz.birthProvince = activity.records[activity.records.length - 1 - activity.selectedIndex].province;
+	    Mbz.birthCity = activity.records[activity.records.length - 1 - activity.selectedIndex].city;
 	    
-	    Mbz.textZ = activity.records[activity.records.length - 1 - ActivityBaoqun.selectedIndex].content;
+	    Mbz.textZ = activity.records[activity.records.length - 1 - activity.selectedIndex].content;
 				
 		SharedPreferences sharedPreferences = activity.getSharedPreferences(
 				"SETTING_Infos", Context.MODE_PRIVATE);

@@ -13,7 +13,7 @@ class ConfirmDeleteListener implements DialogInterface.OnClickListener {
 	@Override
 	public void onClick(DialogInterface dialog, int which) {                        
         dialog.dismiss();
-        // recordIds is indexed by selectedIndex, so a row must have been tapped first.
+        // recordIds is indexed by selectedIndex; with no row tapped it is the top row.
         activity.storage.deleteById(activity.recordIds[activity.selectedIndex]);   //删除选中的这一项数据                    
         // Finishing and restarting the activity rebuilds the list from storage after the delete.
         activity.finish();

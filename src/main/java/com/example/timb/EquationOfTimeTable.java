@@ -47,7 +47,8 @@ public class EquationOfTimeTable {
 
     public Calendar findHolidayDate(int year, int month, int day, int hour, int minute, String key) {
         Calendar referenceDate = this.createDate(year, month, day, hour, minute);
-        Calendar timeCorrection = null;
+        // A key missing from lines gets no place correction, as the empty key does.
+        Calendar timeCorrection = referenceDate;
 
         for (int i=0; i<lines.length; i++) {
             parseRecord(lines[i]);
@@ -407,7 +408,7 @@ public class EquationOfTimeTable {
         dayRules[123] = "5月03日 +3:21";
         dayRules[124] = "5月04日 +3:26";
         dayRules[125] = "5月05日 +3:30";
-        dayRules[126] = "5月06日 +3:37";
+        dayRules[126] = "5月06日 +3:33";
         dayRules[127] = "5月07日 +3:36";
         dayRules[128] = "5月08日 +3:39";
         dayRules[129] = "5月09日 +3:40";

@@ -539,6 +539,9 @@ public class Liu extends Activity {
 
 	public void castByAddition() {
 		saveInput();
+		// calculate has already shown the date error dialog
+		if (Mbz.hasDateError)
+			return;
 		// Reads the result fields of Mbz. They must follow saveInput, which stores the chosen date,
 		// time and flags in Mbz and runs calculate.
 		FourPillarsChart baZiChart = new FourPillarsChart(
@@ -580,7 +583,7 @@ public class Liu extends Activity {
 			// trigram is the same as with empty input.
 			if (addNumberMode) {
 				if (!"".equals(hanEdit.getText().toString().trim())
-						&& isAllChinese(hanEdit.getText().toString())) {
+						&& !hanEdit.getText().toString().matches("[0-9]{1,9}")) {
 					Toast.makeText(this, "不能输入非数字字符！",
 							Toast.LENGTH_LONG).show();
 					return;
@@ -639,6 +642,9 @@ public class Liu extends Activity {
 
 	public void castByOddEven() {
 		saveInput();
+		// calculate has already shown the date error dialog
+		if (Mbz.hasDateError)
+			return;
 		FourPillarsChart baZiChart = new FourPillarsChart(
 				Mbz.resultYear, Mbz.resultMonth + 1,
 				Mbz.resultDay, Mbz.resultHour,
@@ -748,6 +754,9 @@ public class Liu extends Activity {
 
 	public void castByHanzi() {
 		saveInput();
+		// calculate has already shown the date error dialog
+		if (Mbz.hasDateError)
+			return;
 		FourPillarsChart baZiChart = new FourPillarsChart(
 				Mbz.resultYear, Mbz.resultMonth + 1,
 				Mbz.resultDay, Mbz.resultHour,
@@ -802,6 +811,9 @@ public class Liu extends Activity {
 
 	public void castBySelection() {
 		saveInput();
+		// calculate has already shown the date error dialog
+		if (Mbz.hasDateError)
+			return;
 		FourPillarsChart baZiChart = new FourPillarsChart(
 				Mbz.resultYear, Mbz.resultMonth + 1,
 				Mbz.resultDay, Mbz.resultHour,

@@ -128,7 +128,7 @@ public class Mbz extends Activity {
 
 	/**
 	 * Copies the current static fields into a new row. Run readInput first so that name, gender,
-	 * calendar type and leap text match the form. A new RecordDatabase is opened on each call.
+	 * calendar type and leap text match the form. A new RecordDatabase is opened and closed on each call.
 	 */
 	public void saveRecord() {
 		dbHelper = new RecordDatabase(this, "abazixuu");
@@ -159,6 +159,7 @@ public class Mbz extends Activity {
 			Toast toast = Toast.makeText(this, "添加过程错误！", Toast.LENGTH_LONG);
 			toast.show();
 		}
+		dbHelper.close();
 	}
 
 	/**

@@ -82,8 +82,8 @@ public class NameAnalyzer {
 		// The fraction of last4/80, times 80, gives the remainder by 80. For example, 1234/80 =
 		// 15.425, and 0.425 × 80 = 34.
 		double lastValue = Integer.parseInt(lastFourDigits) / (double)80; 
-		int lastIndex = (int) ((lastValue - (int)Math.floor(lastValue)) * 80);
-		str += "号码小数法："+"+xiaoxu"+ " <br>"; 
+		int lastIndex = (int) Math.round((lastValue - (int)Math.floor(lastValue)) * 80);
+		str += "号码小数法："+lastIndex+ " <br>"; 
 		str += nameFortune.buildNumberText(lastIndex);
 		int digitSums[]= new WuxingCalculator().splitDigitSums(telNo);
 		// The third digit sum is reduced to 0..80.

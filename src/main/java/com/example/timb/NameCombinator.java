@@ -230,6 +230,9 @@ public class NameCombinator {
 		int count = 0;
 		for (int i=0; i<combinations.length; i++) {
 			currentCombination = combinations[i];
+			// An empty result splits into one empty entry.
+			if (currentCombination.isEmpty())
+				return "没有符合条件的组合！";
 			// The count is incremented before use, so numbering starts at 1.
 			count++;
 		    firstCharHtml += "<font color=#FF0000>"+count+" 组合："+currentCombination+"<br>" + "</font>";

@@ -123,13 +123,16 @@ public class Nameyongshen extends Activity {
         });  
 	}
 	/**
-	 * Stores this screen's input with saveInput, then starts Nametui with no extras.
+	 * Stores this screen's input with saveInput, then starts Nametui with no extras unless the
+	 * date is wrong.
 	 */
 	View.OnClickListener nameClickListener=new View.OnClickListener()
 	{
 		@Override
 		public void onClick(View v) {
 			saveInput();
+			if (Mbz.hasDateError)
+				return;
 			Intent intent = new Intent();
 			intent.setClass(Nameyongshen.this, Nametui.class);
 			startActivity(intent);
@@ -245,8 +248,8 @@ public class Nameyongshen extends Activity {
 	};
 
 	/**
-	 * The final true selects a 24-hour view, which matches the HOUR_OF_DAY range 0..23. Only the
-	 * fields change here, not timeButton's text.
+	 * The final true selects a 24-hour view, which matches the HOUR_OF_DAY range 0..23. The fields
+	 * and timeButton's text change together.
 	 */
 	public void Timeshow(View v)//显示TimePickerDialog
 	{
@@ -256,6 +259,7 @@ public class Nameyongshen extends Activity {
 					public void onTimeSet(TimePicker view, int hourOfDay, int minute) {
 						Nameyongshen.this.hour=hourOfDay;
 						Nameyongshen.this.minute=minute;
+						timeButton.setText(new StringBuilder().append(hourOfDay).append(":").append(minute));
 					}
 			},
 		hour,minute,true

@@ -8,10 +8,7 @@ import android.database.sqlite.SQLiteException;
 
 public class RecordDatabase {
 
-    /**
-     * Static, so the most recently constructed instance sets the table for all instances.
-     */
-    private static String tableName;
+    private String tableName;
 	private final Context context;    
     
 	private DatabaseHelper helper;
@@ -20,7 +17,7 @@ public class RecordDatabase {
 	public RecordDatabase (Context context, String tableName)
 	{
 		this.context = context;		
-		RecordDatabase.tableName=tableName;
+		this.tableName=tableName;
 	}
 		
 	
@@ -143,7 +140,9 @@ public class RecordDatabase {
 		Cursor cursor = database.query(tableName,                   
 					new String[] { "_id", "name","ye","mo","da","hos","mos","na","xil","yu","sen1","sen2","tims","fines"},
 					null, null, null, null, null );
-		return readRecords(cursor);
+		BaziRecord[] records = readRecords(cursor);
+		cursor.close();
+		return records;
 	}
 	//删除所有数据
 	public long deleteAll(){	

@@ -17,10 +17,10 @@ class UpdateRecordConfirmListener implements DialogInterface.OnClickListener
 	{
 		dialog.dismiss();
 		// The selected row's record, with the edited name and content.
-		BaziRecord record = activity.records[activity.records.length - 1 - ActivityBaoqun.selectedIndex];
+		BaziRecord record = activity.records[activity.records.length - 1 - activity.selectedIndex];
 		record.name = activity.nameEdit.getText().toString();
 		record.content = activity.contentEdit.getText().toString();
-		activity.storage.updateById(activity.recordIds[ActivityBaoqun.selectedIndex], record);
+		activity.storage.updateById(activity.recordIds[activity.selectedIndex], record);
 		// Restarting the activity rebuilds the list from storage.
 		activity.finish();
 		activity.startActivity(new Intent(activity, ActivityBaoqun.class));

@@ -47,6 +47,11 @@ public class VivZi extends Activity {
 		// example, "<surname>-5-12" gives strokeOne 5 and strokeTwo 12. A '-' inside the surname
 		// would shift these indexes.
 		notes = fullName.split("-");
+		// With no combination the list holds one empty entry.
+		if (notes.length < 2) {
+			Toast.makeText(this, "没有符合条件的组合！", Toast.LENGTH_LONG).show();
+			return;
+		}
 
 		strokeOne = Integer.parseInt(notes[1]);
 		

@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -108,6 +109,16 @@ public class LiuTest {
 		type(liu, R.id.hanedit, "5");
 		click(liu, R.id.buttonsi);
 		assertEquals("请选择加数或加字起卦！", ShadowToast.getTextOfLatestToast());
+		click(liu, R.id.radioshu);
+		type(liu, R.id.hanedit, "5a");
+		click(liu, R.id.buttonsi);
+		assertEquals("不能输入非数字字符！", ShadowToast.getTextOfLatestToast());
+		// 2000 has no leap month: calculate's dialog, and no chart
+		click(liu, R.id.radioYinli);
+		click(liu, R.id.CheckBoxyun2);
+		type(liu, R.id.hanedit, "");
+		click(liu, R.id.buttonsi);
+		assertEquals("输入错误,没有闰1月!", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
 		assertNull(shadowOf(liu).getNextStartedActivity());
 		// letters typed into a number field are dropped
 		EditText first = (EditText) liu.findViewById(R.id.su1dit);

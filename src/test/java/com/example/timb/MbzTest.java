@@ -76,10 +76,11 @@ public class MbzTest {
 		assertTrue(click(list, R.id.paipen).getStringExtra("activityMain").contains("备注一"));
 		assertFalse(click(mbz, R.id.button1).getStringExtra("activityMain").contains("备注一"));
 
+		// the 起名记录 list opens its own table in between; the delete still reaches the charts
+		open(ActivityBaoqun.class, click(mbz, R.id.imageopen));
 		click(list, R.id.button1);
 		confirm();
-		open(ActivityBaoqun.class, shadowOf(list).getNextStartedActivity());
-		assertEquals("数据库没实例！", ShadowToast.getTextOfLatestToast());
+		assertNull(((ListView) open(ActivityBaoqun.class, click(mbz, R.id.imageBao)).findViewById(R.id.listView1)).getAdapter());
 	}
 
 	@Test
@@ -100,6 +101,13 @@ public class MbzTest {
 		ListView rows = (ListView) list.findViewById(R.id.listView1);
 		assertTrue(((Map) rows.getAdapter().getItem(0)).get("姓名").toString().startsWith("李四"));
 		assertTrue(((Map) rows.getAdapter().getItem(1)).get("姓名").toString().startsWith("王五"));
+		// delete the second row; the new screen, with one row, edits its first row untapped
+		rows.performItemClick(null, 1, 1);
+		click(list, R.id.button1);
+		confirm();
+		list = open(ActivityBaoqun.class, shadowOf(list).getNextStartedActivity());
+		list.findViewById(R.id.button5).performClick();
+		assertEquals("李四", ((EditText) ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.name_edit)).getText().toString());
 	}
 
 	@Test

@@ -10,6 +10,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.webkit.WebView;
+import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ListAdapter;
 import android.widget.ListView;
@@ -103,6 +104,7 @@ public class NamesTest {
 		time.updateTime(10, 20);
 		time.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals("10:20", ((Button) start.findViewById(R.id.Timebutton)).getText().toString());
 		VivZi viv = openVivZi(openNametui(start, "李"));
 		((ListView) shadowOf(viv).getContentView()).performItemClick(null, 5, 5);
 		Thread.sleep(1500);
@@ -152,7 +154,19 @@ public class NamesTest {
 		list.performItemClick(null, 0, 0);
 		assertEquals("此组合没有合适的名字,请另选组合！", ShadowToast.getTextOfLatestToast());
 
+		// 单字名 with 外格: a one-character surname's 外格 is always 2, so no combination passes
+		Nametui tui = openNametui("李");
+		Nametui.bodenziRadio.setChecked(true);
+		Nametui.waiCheckBox.setChecked(true);
+		list = (ListView) shadowOf(openVivZi(tui)).getContentView();
+		list.performItemClick(null, 0, 0);
+		assertEquals("没有符合条件的组合！", ShadowToast.getTextOfLatestToast());
+		tui.findViewById(R.id.allbutton).performClick();
+		assertEquals("没有符合条件的组合！", page(Mbazi2.class, shadowOf(tui).getNextStartedActivity()));
+
 		NameAnalyzer analyzer = new NameAnalyzer(RuntimeEnvironment.getApplication());
+		// 1236 / 80 leaves 36
+		assertTrue(analyzer.getNumerologyReport("13800001236").contains(new NameFortune("").buildNumberText(36)));
 		assertEquals("杨：<br>没有这个姓的解释！<br><br>", analyzer.getCharacterReport("杨"));
 		assertTrue(analyzer.getCharacterReport("李").contains("源于嬴姓"));
 	}
