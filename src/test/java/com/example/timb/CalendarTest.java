@@ -58,6 +58,13 @@ public class CalendarTest {
 		Mbz.birthCity = "乌鲁木齐";
 		mbz.calculate(mbz);
 		assertArrayEquals(new int[] {2000, 0, 1, 9, 47}, result());
+		// 北京东城 -14:19, and 8月27日 -0:35 as the days around it run
+		Mbz.birthMonth = 8;
+		Mbz.birthDay = 27;
+		Mbz.birthProvince = "北京";
+		Mbz.birthCity = "东城";
+		mbz.calculate(mbz);
+		assertArrayEquals(new int[] {2000, 7, 27, 11, 45}, result());
 
 		// every place the spinners offer, and a province alone (Nameyongshen), has a record
 		EquationOfTimeTable table = new EquationOfTimeTable();
