@@ -76,11 +76,11 @@ public class ActivityBaoqun extends Activity
  	 	builder.setTitle("编辑第" + (selectedIndex + 1) + "项内容");
  	 	builder.setView(textEntryView);
  	 	
- 	 	contentEdit = (EditText)textEntryView.findViewById(R.id.fine_edit);
+ 	 	contentEdit = textEntryView.findViewById(R.id.fine_edit);
  	 	// Maps a displayed row back to records. With 5 records, row 0 is records[4].
  	 	contentEdit.setText(records[records.length - 1 - selectedIndex].content);
  	 	
- 	 	nameEdit = (EditText) textEntryView.findViewById(R.id.name_edit);
+ 	 	nameEdit = textEntryView.findViewById(R.id.name_edit);
  	 	nameEdit.setText(records[records.length - 1 - selectedIndex].name);
  	 	builder.setPositiveButton("确认", new UpdateRecordConfirmListener(this));
  	 	builder.setNegativeButton("取消", new DismissBaoqunDialogListener(this));
@@ -105,13 +105,13 @@ public class ActivityBaoqun extends Activity
 		    storage.open();
 		}
 
-	 	listView = (ListView) findViewById(R.id.listView1);
+	 	listView = findViewById(R.id.listView1);
 	 	
-	 	Button button1 = (Button) findViewById(R.id.button1);
-	 	Button button2 = (Button) findViewById(R.id.button3);
-	 	Button baoqunpai = (Button) findViewById(R.id.paipen);
-	 	Button button4 = (Button) findViewById(R.id.button4);
-	 	Button button5 = (Button) findViewById(R.id.button5);
+	 	Button button1 = findViewById(R.id.button1);
+	 	Button button2 = findViewById(R.id.button3);
+	 	Button baoqunpai = findViewById(R.id.paipen);
+	 	Button button4 = findViewById(R.id.button4);
+	 	Button button5 = findViewById(R.id.button5);
 	 	
 	 	button4.setOnClickListener(backClickListener);
 

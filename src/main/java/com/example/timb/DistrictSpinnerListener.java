@@ -23,7 +23,7 @@ class DistrictSpinnerListener implements AdapterView.OnItemSelectedListener
 		// Index p3 also selects CityData.getCities(p3), so both lists must share one ordering.
 		Mbz.birthProvince = (String) adapter.getItem(p3);			
 		// The local adapter below shadows the field, so the province is read from the field first.
-		Spinner spinner = (Spinner) owner.findViewById(R.id.spinner_diqu);
+		Spinner spinner = owner.findViewById(R.id.spinner_diqu);
 		// Create the adapter for the subordinate spinner
 		ArrayAdapter<String> adapter=new ArrayAdapter<>
 			(owner, android.R.layout.simple_spinner_item, CityData.getCities(p3));

@@ -67,36 +67,36 @@ public class Fenpai extends Activity
         super.onCreate(savedInstanceState);
 	    setContentView(R.layout.activity_fenpai);
 
-	    ImageButton imagefenhui = (ImageButton) findViewById(R.id.imagefenhui);
+	    ImageButton imagefenhui = findViewById(R.id.imagefenhui);
 	    // backIconListener is declared below, but field initializers run at construction, before
 	    // onCreate, so it is already set here.
 	    imagefenhui.setOnClickListener(backIconListener);
 
-     	Button tuibai=(Button) findViewById(R.id.tuibai);
+     	Button tuibai=findViewById(R.id.tuibai);
      	
      	tuibai.setOnClickListener(backButtonListener);
      	
-        Button buttonfenbai=(Button) findViewById(R.id.buttonfenbai);
-        Button buttonfenbai2=(Button) findViewById(R.id.buttonfenbai2);
+        Button buttonfenbai=findViewById(R.id.buttonfenbai);
+        Button buttonfenbai2=findViewById(R.id.buttonfenbai2);
 
         
         buttonfenbai.setOnClickListener(confirmListener);
         buttonfenbai2.setOnClickListener(confirmListener2);
         
-        ImageButton bangzhufenbai=(ImageButton) findViewById(R.id.imagebangzhu);
+        ImageButton bangzhufenbai=findViewById(R.id.imagebangzhu);
     	
         // helpListener is likewise initialized at construction, so it is not null here.
         bangzhufenbai.setOnClickListener(helpListener);
 
-	    textView6=(TextView) findViewById(R.id.textView6);
-	    textView7=(TextView) findViewById(R.id.textView7);
+	    textView6=findViewById(R.id.textView6);
+	    textView7=findViewById(R.id.textView7);
 	    
-        radioButton1=(RadioButton) findViewById(R.id.radioButton1);
+        radioButton1=findViewById(R.id.radioButton1);
         // Set to true before any radio button is clicked.
         isRadioChecked=true;
         radioButton1.setOnClickListener(radio1Listener);
         
-        radioButton2=(RadioButton) findViewById(R.id.radioButton2);
+        radioButton2=findViewById(R.id.radioButton2);
         radioButton2.setOnClickListener(radio2Listener);
 
         // Every stem spinner shows yearItems and every branch spinner shows yearItems2. Changing
@@ -106,7 +106,7 @@ public class Fenpai extends Activity
         	yearItems.add(FourPillarsChart.stemNames[i]);
         }
         
-    	spinnerYear = (Spinner) findViewById(R.id.spinyear);
+    	spinnerYear = findViewById(R.id.spinyear);
     	yearAdapter = new ArrayAdapter(this, android.R.layout.simple_spinner_item, yearItems);
     	yearAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
     	spinnerYear.setAdapter(yearAdapter);
@@ -120,7 +120,7 @@ public class Fenpai extends Activity
         	yearItems2.add(FourPillarsChart.branchNames[i]);
         }
         
-    	spinnerYear2 = (Spinner) findViewById(R.id.spinyear2);
+    	spinnerYear2 = findViewById(R.id.spinyear2);
     	yearAdapter2 = new ArrayAdapter(this, android.R.layout.simple_spinner_item, yearItems2);
     	yearAdapter2.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
     	spinnerYear2.setAdapter(yearAdapter2);
@@ -130,7 +130,7 @@ public class Fenpai extends Activity
     	
     	// Each row builds a new adapter over the same shared item list. Only the spinner ID and
     	// the listener class differ.
-    	spinnerYear = (Spinner) findViewById(R.id.spinmon);
+    	spinnerYear = findViewById(R.id.spinmon);
     	yearAdapter = new ArrayAdapter(this, android.R.layout.simple_spinner_item, yearItems);
     	yearAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
     	spinnerYear.setAdapter(yearAdapter);
@@ -139,7 +139,7 @@ public class Fenpai extends Activity
     	// row changed.
     	spinnerYear.setOnItemSelectedListener(new FirstStemSelectListener(this));
     	
-    	spinnerYear2 = (Spinner) findViewById(R.id.spinmon2);
+    	spinnerYear2 = findViewById(R.id.spinmon2);
     	yearAdapter2 = new ArrayAdapter(this, android.R.layout.simple_spinner_item, yearItems2);
     	yearAdapter2.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
     	spinnerYear2.setAdapter(yearAdapter2);
@@ -147,14 +147,14 @@ public class Fenpai extends Activity
     	spinnerYear2.setOnItemSelectedListener(new FirstBranchSelectListener(this));
 
     	
-    	spinnerYear = (Spinner) findViewById(R.id.spinday);
+    	spinnerYear = findViewById(R.id.spinday);
     	yearAdapter = new ArrayAdapter(this, android.R.layout.simple_spinner_item, yearItems);
     	yearAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
     	spinnerYear.setAdapter(yearAdapter);
     	spinnerYear.setSelection(0);
     	spinnerYear.setOnItemSelectedListener(new SecondStemSelectListener(this));
     	
-    	spinnerYear2 = (Spinner) findViewById(R.id.spinday2);
+    	spinnerYear2 = findViewById(R.id.spinday2);
     	yearAdapter2 = new ArrayAdapter(this, android.R.layout.simple_spinner_item, yearItems2);
     	yearAdapter2.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
     	spinnerYear2.setAdapter(yearAdapter2);
@@ -162,14 +162,14 @@ public class Fenpai extends Activity
     	spinnerYear2.setOnItemSelectedListener(new SecondBranchSelectListener(this));
     	
     	
-    	spinnerYear = (Spinner) findViewById(R.id.spinmin);
+    	spinnerYear = findViewById(R.id.spinmin);
     	yearAdapter = new ArrayAdapter(this, android.R.layout.simple_spinner_item, yearItems);
     	yearAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
     	spinnerYear.setAdapter(yearAdapter);
     	spinnerYear.setSelection(0);
     	spinnerYear.setOnItemSelectedListener(new ThirdStemSelectListener(this));
     	
-    	spinnerYear2 = (Spinner) findViewById(R.id.spinmin2);
+    	spinnerYear2 = findViewById(R.id.spinmin2);
     	yearAdapter2 = new ArrayAdapter(this, android.R.layout.simple_spinner_item, yearItems2);
     	yearAdapter2.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
     	spinnerYear2.setAdapter(yearAdapter2);

@@ -126,156 +126,156 @@ public class Liu extends Activity {
 		day = calendar.get(Calendar.DAY_OF_MONTH);
 		hour = calendar.get(Calendar.HOUR_OF_DAY);
 		minute = calendar.get(Calendar.MINUTE);
-		dateButton = (Button) findViewById(R.id.daybutton);
+		dateButton = findViewById(R.id.daybutton);
 		dateButton.setOnClickListener(dateClickListener);
 		String dateText = year + "-" + month + "-" + day;
 		dateButton.setText(dateText);
 
-		timeButton = (Button) findViewById(R.id.Timebutton);
+		timeButton = findViewById(R.id.Timebutton);
 		timeButton.setOnClickListener(timeClickListener);
 		// Minutes are not zero-padded, so 9:05 shows as "9:5".
 		String timeText = hour + ":" + minute;
 		timeButton.setText(timeText);
 
-		shuRadio = (RadioButton) findViewById(R.id.radioshu);
+		shuRadio = findViewById(R.id.radioshu);
 		shuRadio.setOnClickListener(shuClickListener);
-		hanRadio = (RadioButton) findViewById(R.id.radiohan);
+		hanRadio = findViewById(R.id.radiohan);
 		hanRadio.setOnClickListener(hanClickListener);
-		maleRadio = (RadioButton) findViewById(R.id.radioBoxman);
+		maleRadio = findViewById(R.id.radioBoxman);
 		// Default gender and calendar flags until saveInput reads the radio buttons.
 		Mbz.isMale = true;
-		siImageButton = (ImageButton) findViewById(R.id.imagsi);
+		siImageButton = findViewById(R.id.imagsi);
 		siImageButton.setOnClickListener(siClickListener);
-		squareImageButton = (ImageButton) findViewById(R.id.Imagesq);
+		squareImageButton = findViewById(R.id.Imagesq);
 		squareImageButton.setOnClickListener(squareClickListener);
-		danRadio = (RadioButton) findViewById(R.id.radiodan);
+		danRadio = findViewById(R.id.radiodan);
 		danRadio.setOnClickListener(danClickListener);
-		songRadio = (RadioButton) findViewById(R.id.radiosong);
+		songRadio = findViewById(R.id.radiosong);
 		songRadio.setOnClickListener(songClickListener);
-		singleNumberEdit = (EditText) findViewById(R.id.dansudit);
-		firstNumberEdit = (EditText) findViewById(R.id.su1dit);
-		secondNumberEdit = (EditText) findViewById(R.id.su2edit);
-		dongEdit = (EditText) findViewById(R.id.dongedit);
-		nameEdit = (EditText) findViewById(R.id.qName);
+		singleNumberEdit = findViewById(R.id.dansudit);
+		firstNumberEdit = findViewById(R.id.su1dit);
+		secondNumberEdit = findViewById(R.id.su2edit);
+		dongEdit = findViewById(R.id.dongedit);
+		nameEdit = findViewById(R.id.qName);
 
 		firstNumberEdit.setKeyListener(new FirstNumberKeyListener(this));
 		singleNumberEdit.setKeyListener(new SingleNumberKeyListener(this));
 		secondNumberEdit.setKeyListener(new SecondNumberKeyListener(this));
 		dongEdit.setKeyListener(new MovingLineKeyListener(this));
 
-		Button buttonsu = (Button) findViewById(R.id.buttonsu);
+		Button buttonsu = findViewById(R.id.buttonsu);
 		buttonsu.setOnClickListener(buttonSuListener);
-		Button buttonsi = (Button) findViewById(R.id.buttonsi);
+		Button buttonsi = findViewById(R.id.buttonsi);
 		buttonsi.setOnClickListener(extraClickListener);
 
-		suImageButton = (ImageButton) findViewById(R.id.imagesu);
+		suImageButton = findViewById(R.id.imagesu);
 		suImageButton.setOnClickListener(suClickListener);
-		henImageButton = (ImageButton) findViewById(R.id.Imagehen);
+		henImageButton = findViewById(R.id.Imagehen);
 		henImageButton.setOnClickListener(henClickListener);
-		hanziEdit = (EditText) findViewById(R.id.hanziedit);
-		Button buttonhan = (Button) findViewById(R.id.buttonhan);
+		hanziEdit = findViewById(R.id.hanziedit);
+		Button buttonhan = findViewById(R.id.buttonhan);
 		buttonhan.setOnClickListener(buttonHanListener);
-		xunImageButton = (ImageButton) findViewById(R.id.imagexun);
+		xunImageButton = findViewById(R.id.imagexun);
 		xunImageButton.setOnClickListener(xunClickListener);
-		hanEdit = (EditText) findViewById(R.id.hanedit);
-		Button buttonxuen = (Button) findViewById(R.id.buttonxuen);
+		hanEdit = findViewById(R.id.hanedit);
+		Button buttonxuen = findViewById(R.id.buttonxuen);
 		buttonxuen.setOnClickListener(buttonXunListener);
 
-		lineCheck1 = (CheckBox) findViewById(R.id.checkL1);
+		lineCheck1 = findViewById(R.id.checkL1);
 		lineCheck1.setOnClickListener(checkClickListener1);
-		lineCheck2 = (CheckBox) findViewById(R.id.checkL2);
+		lineCheck2 = findViewById(R.id.checkL2);
 		lineCheck2.setOnClickListener(checkClickListener2);
-		lineCheck3 = (CheckBox) findViewById(R.id.checkL3);
+		lineCheck3 = findViewById(R.id.checkL3);
 		lineCheck3.setOnClickListener(checkClickListener3);
-		lineCheck4 = (CheckBox) findViewById(R.id.checkL4);
+		lineCheck4 = findViewById(R.id.checkL4);
 		lineCheck4.setOnClickListener(checkClickListener4);
-		lineCheck5 = (CheckBox) findViewById(R.id.checkL5);
+		lineCheck5 = findViewById(R.id.checkL5);
 		lineCheck5.setOnClickListener(checkClickListener5);
-		lineCheck6 = (CheckBox) findViewById(R.id.checkL6);
+		lineCheck6 = findViewById(R.id.checkL6);
 		lineCheck6.setOnClickListener(checkClickListener6);
 
 		// Only the six "2" line texts get click listeners; the "3" texts only show the
 		// placeholder.
-		lineText12 = (TextView) findViewById(R.id.textL12);
+		lineText12 = findViewById(R.id.textL12);
 		lineText12.setText(placeholderText);
 		lineText12.setTextSize(20);
 		lineText12.setTextColor(Color.parseColor("#0000FF"));
 		lineText12.setOnClickListener(textClickListener12);
-		lineText22 = (TextView) findViewById(R.id.textL22);
+		lineText22 = findViewById(R.id.textL22);
 		lineText22.setText(placeholderText);
 		lineText22.setTextSize(20);
 		lineText22.setTextColor(Color.parseColor("#0000FF"));
 		lineText22.setOnClickListener(textClickListener22);
-		lineText32 = (TextView) findViewById(R.id.textL32);
+		lineText32 = findViewById(R.id.textL32);
 		lineText32.setText(placeholderText);
 		lineText32.setTextSize(20);
 
 		lineText32.setTextColor(Color.parseColor("#0000FF"));
 		lineText32.setOnClickListener(textClickListener32);
-		lineText42 = (TextView) findViewById(R.id.textL42);
+		lineText42 = findViewById(R.id.textL42);
 		lineText42.setText(placeholderText);
 		lineText42.setTextSize(20);
 		lineText42.setTextColor(Color.parseColor("#0000FF"));
 		lineText42.setOnClickListener(textClickListener42);
-		lineText52 = (TextView) findViewById(R.id.textL52);
+		lineText52 = findViewById(R.id.textL52);
 		lineText52.setText(placeholderText);
 		lineText52.setTextSize(20);
 		lineText52.setTextColor(Color.parseColor("#0000FF"));
 		lineText52.setOnClickListener(textClickListener52);
-		lineText62 = (TextView) findViewById(R.id.textL62);
+		lineText62 = findViewById(R.id.textL62);
 		lineText62.setText(placeholderText);
 		lineText62.setTextSize(20);
 		lineText62.setTextColor(Color.parseColor("#0000FF"));
 		lineText62.setOnClickListener(textClickListener62);
-		guaText = (TextView) findViewById(R.id.textLgua);
-		lineText13 = (TextView) findViewById(R.id.textL13);
+		guaText = findViewById(R.id.textLgua);
+		lineText13 = findViewById(R.id.textL13);
 		lineText13.setText(placeholderText);
 		lineText13.setTextSize(20);
 		lineText13.setTextColor(Color.parseColor("#0000FF"));
-		lineText23 = (TextView) findViewById(R.id.textL23);
+		lineText23 = findViewById(R.id.textL23);
 		lineText23.setText(placeholderText);
 		lineText23.setTextSize(20);
 		lineText23.setTextColor(Color.parseColor("#0000FF"));
-		lineText33 = (TextView) findViewById(R.id.textL33);
+		lineText33 = findViewById(R.id.textL33);
 		lineText33.setText(placeholderText);
 		lineText33.setTextSize(20);
 		lineText33.setTextColor(Color.parseColor("#0000FF"));
-		lineText43 = (TextView) findViewById(R.id.textL43);
+		lineText43 = findViewById(R.id.textL43);
 		lineText43.setText(placeholderText);
 		lineText43.setTextSize(20);
 		lineText43.setTextColor(Color.parseColor("#0000FF"));
-		lineText53 = (TextView) findViewById(R.id.textL53);
+		lineText53 = findViewById(R.id.textL53);
 		lineText53.setText(placeholderText);
 		lineText53.setTextSize(20);
 		lineText53.setTextColor(Color.parseColor("#0000FF"));
-		lineText63 = (TextView) findViewById(R.id.textL63);
+		lineText63 = findViewById(R.id.textL63);
 		lineText63.setText(placeholderText);
 		lineText63.setTextSize(20);
 		lineText63.setTextColor(Color.parseColor("#0000FF"));
-		guaText2 = (TextView) findViewById(R.id.textLgua2);
+		guaText2 = findViewById(R.id.textLgua2);
 
-		Button buttoncong = (Button) findViewById(R.id.buttoncong);
+		Button buttoncong = findViewById(R.id.buttoncong);
 		buttoncong.setOnClickListener(buttonCongListener);
 
 		// This local variable hides the field of the same name, which keeps the imagesu button.
 		// This button shares squareClickListener with Imagesq.
-		ImageButton suImageButton = (ImageButton) findViewById(R.id.imageButton1);
+		ImageButton suImageButton = findViewById(R.id.imageButton1);
 		suImageButton.setOnClickListener(squareClickListener);
 
-		LinearLayout li1 = (LinearLayout) findViewById(R.id.Li1);
-		LinearLayout li2 = (LinearLayout) findViewById(R.id.Li2);
-		LinearLayout li3 = (LinearLayout) findViewById(R.id.Li3);
-		LinearLayout li4 = (LinearLayout) findViewById(R.id.Li4);
+		LinearLayout li1 = findViewById(R.id.Li1);
+		LinearLayout li2 = findViewById(R.id.Li2);
+		LinearLayout li3 = findViewById(R.id.Li3);
+		LinearLayout li4 = findViewById(R.id.Li4);
 		// All four input panels start hidden.
 		li1.setVisibility(View.GONE);
 		li2.setVisibility(View.GONE);
 		li3.setVisibility(View.GONE);
 		li4.setVisibility(View.GONE);
 
-		yun2CheckBox = (CheckBox) findViewById(R.id.CheckBoxyun2);
+		yun2CheckBox = findViewById(R.id.CheckBoxyun2);
 
-		RadioGroup Groupli = (RadioGroup) findViewById(R.id.Groupli);
-		mentalRadio = (RadioButton) findViewById(R.id.radioXinli);
+		RadioGroup Groupli = findViewById(R.id.Groupli);
+		mentalRadio = findViewById(R.id.radioXinli);
 		// Default calendar flag until saveInput reads mentalRadio.
 		Mbz.isSolar = true;
 		Groupli.setOnCheckedChangeListener(new RadioGroupVisibilityListener(
@@ -286,7 +286,7 @@ public class Liu extends Activity {
 		getWindow().setSoftInputMode(
 				WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
 
-		Spinner spinner_sheng = (Spinner) findViewById(R.id.spinner_sheng);
+		Spinner spinner_sheng = findViewById(R.id.spinner_sheng);
 		ArrayAdapter<String> list = new ArrayAdapter<String>(this,
 				android.R.layout.simple_spinner_item, CityData.provinces);
 		list.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
@@ -305,7 +305,7 @@ public class Liu extends Activity {
 		spinnerOptions.add("阳");
 		spinnerOptions.add("阴");
 
-		lineSpinner1 = (Spinner) findViewById(R.id.spinnerL1);
+		lineSpinner1 = findViewById(R.id.spinnerL1);
 		lineAdapter1 = new ArrayAdapter(this,
 				android.R.layout.simple_spinner_item, spinnerOptions);
 		lineAdapter1
@@ -313,7 +313,7 @@ public class Liu extends Activity {
 		lineSpinner1.setAdapter(lineAdapter1);
 		lineSpinner1.setOnItemSelectedListener(new SelectionStateListenerA(
 				this));
-		lineSpinner2 = (Spinner) findViewById(R.id.spinnerL2);
+		lineSpinner2 = findViewById(R.id.spinnerL2);
 		lineAdapter2 = new ArrayAdapter(this,
 				android.R.layout.simple_spinner_item, spinnerOptions);
 		lineAdapter2
@@ -321,7 +321,7 @@ public class Liu extends Activity {
 		lineSpinner2.setAdapter(lineAdapter2);
 		lineSpinner2.setOnItemSelectedListener(new SelectionStateListenerB(
 				this));
-		lineSpinner3 = (Spinner) findViewById(R.id.spinnerL3);
+		lineSpinner3 = findViewById(R.id.spinnerL3);
 		lineAdapter3 = new ArrayAdapter(this,
 				android.R.layout.simple_spinner_item, spinnerOptions);
 		lineAdapter3
@@ -329,7 +329,7 @@ public class Liu extends Activity {
 		lineSpinner3.setAdapter(lineAdapter3);
 		lineSpinner3.setOnItemSelectedListener(new PillarSpinnerListenerOne(
 				this));
-		lineSpinner4 = (Spinner) findViewById(R.id.spinnerL4);
+		lineSpinner4 = findViewById(R.id.spinnerL4);
 		lineAdapter4 = new ArrayAdapter(this,
 				android.R.layout.simple_spinner_item, spinnerOptions);
 		lineAdapter4
@@ -337,7 +337,7 @@ public class Liu extends Activity {
 		lineSpinner4.setAdapter(lineAdapter4);
 		lineSpinner4.setOnItemSelectedListener(new PillarSpinnerListenerTwo(
 				this));
-		lineSpinner5 = (Spinner) findViewById(R.id.spinnerL5);
+		lineSpinner5 = findViewById(R.id.spinnerL5);
 		lineAdapter5 = new ArrayAdapter(this,
 				android.R.layout.simple_spinner_item, spinnerOptions);
 		lineAdapter5
@@ -345,7 +345,7 @@ public class Liu extends Activity {
 		lineSpinner5.setAdapter(lineAdapter5);
 		lineSpinner5.setOnItemSelectedListener(new PillarSpinnerListenerThree(
 				this));
-		lineSpinner6 = (Spinner) findViewById(R.id.spinnerL6);
+		lineSpinner6 = findViewById(R.id.spinnerL6);
 		lineAdapter6 = new ArrayAdapter(this,
 				android.R.layout.simple_spinner_item, spinnerOptions);
 		lineAdapter6

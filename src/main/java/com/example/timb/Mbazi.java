@@ -41,8 +41,8 @@ public class Mbazi extends Activity {
 		AlertDialog.Builder buildSave = new AlertDialog.Builder(Mbazi.this);
 		buildSave.setTitle("保存输入");
 		buildSave.setView(nameEntryView);
-		fineEdit = (EditText) nameEntryView.findViewById(R.id.fine_edit);
-		nameEdit = (EditText) nameEntryView.findViewById(R.id.name_edit);
+		fineEdit = nameEntryView.findViewById(R.id.fine_edit);
+		nameEdit = nameEntryView.findViewById(R.id.name_edit);
 		nameEdit.setText(Mbz.userName);
 
 		buildSave.setPositiveButton("确认", new AddRecordConfirmListenerOne(this));
@@ -67,16 +67,16 @@ public class Mbazi extends Activity {
 		// Static flag set on creation. Nothing here resets it, so it stays true for the rest of
 		// the process.
 		Mbazi.isCreated = true;
-		ImageButton imageButton11 = (ImageButton) this
+		ImageButton imageButton11 = this
 				.findViewById(R.id.imagefenhui);
 		imageButton11.setOnClickListener(fenhuiListener);
-		ImageButton imageButton12 = (ImageButton) this
+		ImageButton imageButton12 = this
 				.findViewById(R.id.imagepaoquan);
 		imageButton12.setOnClickListener(paoquanListener);
-		ImageButton imageButton13 = (ImageButton) this
+		ImageButton imageButton13 = this
 				.findViewById(R.id.imagebangzhu);
 		imageButton13.setOnClickListener(bangzhuListener);
-		webView = (WebView) findViewById(R.id.webbazi);
+		webView = findViewById(R.id.webbazi);
 		webView.setWebViewClient(new UrlOpenClientOne(this));
 
 		// Stays null when the intent has no extras or no "activityMain" string.

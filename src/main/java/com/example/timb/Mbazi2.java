@@ -43,8 +43,8 @@ public class Mbazi2 extends Activity {
 		AlertDialog.Builder buildSave = new AlertDialog.Builder(Mbazi2.this);
 		buildSave.setTitle("保存输入");
 		buildSave.setView(nameEntryView);
-		fineEdit = (EditText) nameEntryView.findViewById(R.id.fine_edit);
-		nameEdit = (EditText) nameEntryView.findViewById(R.id.name_edit);
+		fineEdit = nameEntryView.findViewById(R.id.fine_edit);
+		nameEdit = nameEntryView.findViewById(R.id.name_edit);
 		nameEdit.setText(Mbz.userName);
 
 		buildSave
@@ -69,21 +69,21 @@ public class Mbazi2 extends Activity {
 		this.setContentView(R.layout.mainbazi2);
 		// Static flag set on creation and never reset here.
 		Mbazi2.isCreated = true;
-		ImageButton imageButton11 = (ImageButton) this
+		ImageButton imageButton11 = this
 				.findViewById(R.id.imagefenhui);
 		imageButton11.setOnClickListener(fenhuiListener);
-		ImageButton imageButton12 = (ImageButton) this
+		ImageButton imageButton12 = this
 				.findViewById(R.id.imagepaoquan);
 		imageButton12.setOnClickListener(paoquanListener);
-		ImageButton imageButton13 = (ImageButton) this
+		ImageButton imageButton13 = this
 				.findViewById(R.id.imagebangzhu);
 		imageButton13.setOnClickListener(bangzhuListener);
-		Button ganzhi2 = (Button) this.findViewById(R.id.name1button1);
+		Button ganzhi2 = this.findViewById(R.id.name1button1);
 		// name1Listener is declared below, but field initializers run at construction, before
 		// onCreate, so it is already set here.
 		ganzhi2.setOnClickListener(name1Listener);
 
-		webView = (WebView) findViewById(R.id.webbazi);
+		webView = findViewById(R.id.webbazi);
 		webView.setWebViewClient(new UrlOpenClientTwo(this));
 
 		// Stays null when the intent has no extras or no "activityMain" string.

@@ -297,33 +297,33 @@ public class Mbz extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_main);
-		dateView = (TextView) findViewById(R.id.tvDate);
-		nameEdit = (EditText) findViewById(R.id.Name);
-		ImageButton imageButton1 = (ImageButton) this
+		dateView = findViewById(R.id.tvDate);
+		nameEdit = findViewById(R.id.Name);
+		ImageButton imageButton1 = this
 				.findViewById(R.id.imageButton2);
 		imageButton1.setOnClickListener(infoListener);
-		ImageButton imageButton2 = (ImageButton) this
+		ImageButton imageButton2 = this
 				.findViewById(R.id.title_set_bn);
 		imageButton2.setOnClickListener(setListener);
-		ImageButton imageButton10 = (ImageButton) this
+		ImageButton imageButton10 = this
 				.findViewById(R.id.imageBao);
 		imageButton10.setOnClickListener(baziListener);
-		ImageButton imageButton12 = (ImageButton) this
+		ImageButton imageButton12 = this
 				.findViewById(R.id.imageopen);
 		imageButton12.setOnClickListener(openListener);
-		ImageButton imageButton31 = (ImageButton) this
+		ImageButton imageButton31 = this
 				.findViewById(R.id.imageFen);
 		imageButton31.setOnClickListener(fenListener);
 
-		Button pills = (Button) this.findViewById(R.id.button1);
+		Button pills = this.findViewById(R.id.button1);
 		pills.setOnClickListener(calculateListener);
-		Button shares = (Button) this.findViewById(R.id.button2);
+		Button shares = this.findViewById(R.id.button2);
 		shares.setOnClickListener(shareListener);
-		ImageButton imageButton20 = (ImageButton) this
+		ImageButton imageButton20 = this
 				.findViewById(R.id.imageButton1);
 		imageButton20.setOnClickListener(backListener);
 
-		final Button button2 = (Button) this.findViewById(R.id.button2);
+		final Button button2 = this.findViewById(R.id.button2);
 
 		SharedPreferences mySharedPreferences;
 		mySharedPreferences = getSharedPreferences("set", MODE_PRIVATE);
@@ -350,13 +350,13 @@ public class Mbz extends Activity {
 		 /* 用户输入 */
 		birthProvince = "";
 		birthCity = "";
-		maleRadio = (RadioButton) findViewById(R.id.radioBoxman);
+		maleRadio = findViewById(R.id.radioBoxman);
 
 		// Default values, which hold until readInput reads the radio buttons.
 		isMale = true;
-		leapCheck = (CheckBox) findViewById(R.id.CheckBoxyun);
-		RadioGroup solarRadioGroup = (RadioGroup) findViewById(R.id.Groupli);
-		solarRadio = (RadioButton) findViewById(R.id.radioXinli );
+		leapCheck = findViewById(R.id.CheckBoxyun);
+		RadioGroup solarRadioGroup = findViewById(R.id.Groupli);
+		solarRadio = findViewById(R.id.radioXinli );
 		isSolar = true;
 		solarRadioGroup
 				.setOnCheckedChangeListener(new RadioVisibilityListener(this));
@@ -365,7 +365,7 @@ public class Mbz extends Activity {
 
 			yearList.add(String.valueOf(i));
 		}
-		yearSpinner = (Spinner) findViewById(R.id.sp_year); // 绑定布局文件中的Spinner对象
+		yearSpinner = findViewById(R.id.sp_year); // 绑定布局文件中的Spinner对象
 		yearAdapter = new ArrayAdapter(this, android.R.layout.simple_spinner_item, yearList); // 以yearList为数据源，创建Adapter
 		yearAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item); // 设置下拉列表的风格
 		yearSpinner.setAdapter(yearAdapter); // 将adapter添加到spinner中
@@ -379,7 +379,7 @@ public class Mbz extends Activity {
 
 			monthList.add(String.valueOf(i));
 		}
-		monthSpinner = (Spinner) findViewById(R.id.sp_month); // 绑定布局文件中的Spinner对象
+		monthSpinner = findViewById(R.id.sp_month); // 绑定布局文件中的Spinner对象
 		monthAdapter = new ArrayAdapter(this, android.R.layout.simple_spinner_item, monthList); // 以monthList为数据源，创建Adapter
 		monthAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item); // 设置下拉列表的风格
 		monthSpinner.setAdapter(monthAdapter); // 将adapter添加到monthSpinner中
@@ -395,7 +395,7 @@ public class Mbz extends Activity {
 
 			dayList.add(String.valueOf(i));
 		}
-		daySpinner = (Spinner) findViewById(R.id.sp_day); // 绑定布局文件中的Spinner对象
+		daySpinner = findViewById(R.id.sp_day); // 绑定布局文件中的Spinner对象
 		dayAdapter = new ArrayAdapter(this, android.R.layout.simple_spinner_item, dayList); // 以dayList为数据源，创建Adapter
 		dayAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item); // 设置下拉列表的风格
 		daySpinner.setAdapter(dayAdapter); // 将adapter添加到daySpinner中
@@ -409,7 +409,7 @@ public class Mbz extends Activity {
 
 			hourList.add(String.valueOf(i));
 		}
-		hourSpinner = (Spinner) findViewById(R.id.sp_hour); // 绑定布局文件中的Spinner对象
+		hourSpinner = findViewById(R.id.sp_hour); // 绑定布局文件中的Spinner对象
 		hourAdapter = new ArrayAdapter(this, android.R.layout.simple_spinner_item, hourList); // 以hourList为数据源，创建Adapter
 		hourAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item); // 设置下拉列表的风格
 		hourSpinner.setAdapter(hourAdapter); // 将adapter添加到hourSpinner中
@@ -421,14 +421,14 @@ public class Mbz extends Activity {
 
 			minuteList.add(String.valueOf(i));
 		}
-		minuteSpinner = (Spinner) findViewById(R.id.sp_munite); // 绑定布局文件中的Spinner对象
+		minuteSpinner = findViewById(R.id.sp_munite); // 绑定布局文件中的Spinner对象
 		minuteAdapter = new ArrayAdapter(this, android.R.layout.simple_spinner_item, minuteList); // 以minuteList为数据源，创建Adapter
 		minuteAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item); // 设置下拉列表的风格
 		minuteSpinner.setAdapter(minuteAdapter); // 将adapter添加到minuteSpinner中
 		minuteSpinner.setSelection(calendar.get(Calendar.MINUTE));
 		minuteSpinner.setOnItemSelectedListener(new DaySpinnerListener(this));
 
-		Spinner spinner = (Spinner) findViewById(R.id.spinner_sheng);
+		Spinner spinner = findViewById(R.id.spinner_sheng);
 		ArrayAdapter<CharSequence> adapter = new ArrayAdapter<CharSequence>(
 				this, android.R.layout.simple_spinner_item, CityData.provinces);
 		adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);

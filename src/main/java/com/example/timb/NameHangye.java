@@ -17,9 +17,9 @@ public class NameHangye extends Activity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		this.setContentView(R.layout.name_hangye);
-		nameEdit = (EditText) findViewById(R.id.namehanghye);
+		nameEdit = findViewById(R.id.namehanghye);
 		nameEdit.setText(Mbz.userName);
-		Button calculateButton = (Button) findViewById(R.id.buttonhangye);
+		Button calculateButton = findViewById(R.id.buttonhangye);
 		calculateButton.setOnClickListener(confirmListener);
 	}
 

@@ -22,21 +22,21 @@ public class Nametui extends Activity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.nametui);
-		extraInput = (EditText) findViewById(R.id.extraInput);
-		bodenziRadio = (RadioButton) findViewById(R.id.bodenziRadio);
-		renCheckBox = (CheckBox) findViewById(R.id.renCheckBox);
-		diCheckBox = (CheckBox) findViewById(R.id.diCheckBox);
-		donCheckBox = (CheckBox) findViewById(R.id.donCheckBox);
-		waiCheckBox = (CheckBox) findViewById(R.id.waiCheckBox);
-		saCheckBox = (CheckBox) findViewById(R.id.saCheckBox);
-		jinCheckBox = (CheckBox) findViewById(R.id.jinCheckBox);
-		muCheckBox = (CheckBox) findViewById(R.id.muCheckBox);
-		xuiCheckBox = (CheckBox) findViewById(R.id.xuiCheckBox);
-		huoCheckBox = (CheckBox) findViewById(R.id.huoCheckBox);
-		tuCheckBox = (CheckBox) findViewById(R.id.tuCheckBox);
-		Button listButton = (Button) findViewById(R.id.listbutton);
+		extraInput = findViewById(R.id.extraInput);
+		bodenziRadio = findViewById(R.id.bodenziRadio);
+		renCheckBox = findViewById(R.id.renCheckBox);
+		diCheckBox = findViewById(R.id.diCheckBox);
+		donCheckBox = findViewById(R.id.donCheckBox);
+		waiCheckBox = findViewById(R.id.waiCheckBox);
+		saCheckBox = findViewById(R.id.saCheckBox);
+		jinCheckBox = findViewById(R.id.jinCheckBox);
+		muCheckBox = findViewById(R.id.muCheckBox);
+		xuiCheckBox = findViewById(R.id.xuiCheckBox);
+		huoCheckBox = findViewById(R.id.huoCheckBox);
+		tuCheckBox = findViewById(R.id.tuCheckBox);
+		Button listButton = findViewById(R.id.listbutton);
 		listButton.setOnClickListener(new NametuiClickListener(this));
-		Button allButton = (Button) findViewById(R.id.allbutton);
+		Button allButton = findViewById(R.id.allbutton);
 		allButton.setOnClickListener(new NametuiClickListener(this));
 	}
 }

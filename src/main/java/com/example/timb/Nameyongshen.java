@@ -58,27 +58,27 @@ public class Nameyongshen extends Activity {
 		hour = calendar.get(Calendar.HOUR_OF_DAY);
 		minute = calendar.get(Calendar.MINUTE);
 		//设置选择时间按钮，并对其点击注册监听
-		dayButton=(Button)findViewById(R.id.daybutton);
+		dayButton=findViewById(R.id.daybutton);
 		dayButton.setOnClickListener(dayClickListener);
 		// Parts are not zero-padded, so month 3 and day 7 show as "3" and "7".
 		dayButton.setText(new StringBuilder().append(year).append("-").append(month).append("-").append(day));
 		//设置选择钟点时间按钮，并对其点击注册监听
-		timeButton=(Button)findViewById(R.id.Timebutton);
+		timeButton=findViewById(R.id.Timebutton);
 		timeButton.setOnClickListener(timeClickListener);
 		// Minutes are not padded either: 9:05 shows as "9:5".
 		timeButton.setText(new StringBuilder().append(hour).append(":").append(minute));
 		//寻找性别按钮
-		maleRadio=(RadioButton)findViewById(R.id.radioBoxman);
+		maleRadio=findViewById(R.id.radioBoxman);
 		//保存默认选择
 		Mbz.isMale=true;
 		 // 设置起名方法按钮
-        Button nameButton = (Button)findViewById(R.id.buttonqname);
+        Button nameButton = findViewById(R.id.buttonqname);
         nameButton.setOnClickListener(nameClickListener);
         //寻找是否闰月按钮
-        leapCheck=(CheckBox)findViewById(R.id.CheckBoxyun2);
+        leapCheck=findViewById(R.id.CheckBoxyun2);
         //寻找农阳历按钮
-        RadioGroup solarGroup=(RadioGroup)findViewById(R.id.Groupli);
-        solarRadio=(RadioButton)findViewById(R.id.radioXinli);
+        RadioGroup solarGroup=findViewById(R.id.Groupli);
+        solarRadio=findViewById(R.id.radioXinli);
         // The group listener fires only on a change, so the default must be stored here.
         Mbz.isSolar=true;
         solarGroup.setOnCheckedChangeListener(new OnCheckedChangeListener(){
@@ -105,7 +105,7 @@ public class Nameyongshen extends Activity {
         });
         //软键盘模式
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
-        Spinner spinner_sheng = (Spinner) this.findViewById(R.id.spinner_sheng); 
+        Spinner spinner_sheng = this.findViewById(R.id.spinner_sheng); 
 		ArrayAdapter<String> adapter1 = new ArrayAdapter<String>(this,   
 				android.R.layout.simple_spinner_item, CityData.provinces);
 		adapter1.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);

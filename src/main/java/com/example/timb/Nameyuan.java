@@ -18,9 +18,9 @@ public class Nameyuan extends Activity {
 		super.onCreate(savedInstanceStatea);
 		setContentView(R.layout.nameyuan);
 		
-		manNameText = (EditText)findViewById(R.id.nametextman);
-		womanNameText = (EditText)findViewById(R.id.nametextwoman);
-		Button submitButton = (Button)findViewById(R.id.buttonyuan);
+		manNameText = findViewById(R.id.nametextman);
+		womanNameText = findViewById(R.id.nametextwoman);
+		Button submitButton = findViewById(R.id.buttonyuan);
 		submitButton.setOnClickListener(submitListener);
 	}
 	

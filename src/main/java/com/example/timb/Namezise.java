@@ -55,7 +55,7 @@ public class Namezise extends Activity {
 public void onCreate(Bundle savedInstanceState) {
 	super.onCreate(savedInstanceState);
 	setContentView(R.layout.namezise);
-	webView=(WebView)findViewById(R.id.webnamezise);
+	webView=findViewById(R.id.webnamezise);
 	// Applies to content loaded without an explicit charset. The call below passes its own charset
 	// as well.
 	webView.getSettings().setDefaultTextEncodingName("UTF-8");

@@ -31,7 +31,7 @@ class ProvinceSpinnerListener implements AdapterView.OnItemSelectedListener
 		}
 		// Index p3 also selects CityData.getCities(p3), so both lists share one ordering.
 		Mbz.birthProvince = adapter.getItem(p3).toString();
-		Spinner spinner = (Spinner) owner.findViewById(R.id.spinner_diqu);
+		Spinner spinner = owner.findViewById(R.id.spinner_diqu);
 		ArrayAdapter<String> cityAdapter = new ArrayAdapter<>
 			(owner, android.R.layout.simple_spinner_item, CityData.getCities(p3));
 		cityAdapter.setDropDownViewResource

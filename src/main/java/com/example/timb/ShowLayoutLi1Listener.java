@@ -24,15 +24,15 @@ class ShowLayoutLi1Listener implements View.OnClickListener
 		owner.henImageButton.setBackgroundResource(R.drawable.mtop_hen);
 		owner.xunImageButton.setBackgroundResource(R.drawable.mtop_xun);
 		// Shows only Li1; the others are GONE so they take no space.
-		TableLayout ta1 = (TableLayout)owner.findViewById(R.id.ta1);
+		TableLayout ta1 = owner.findViewById(R.id.ta1);
 		ta1.setVisibility(View.GONE);
-		LinearLayout li11 = (LinearLayout)owner.findViewById(R.id.Li1);
+		LinearLayout li11 = owner.findViewById(R.id.Li1);
 		li11.setVisibility(View.VISIBLE);
-		LinearLayout li2 = (LinearLayout)owner.findViewById(R.id.Li2);
+		LinearLayout li2 = owner.findViewById(R.id.Li2);
 		li2.setVisibility(View.GONE);
-		LinearLayout li3 = (LinearLayout)owner.findViewById(R.id.Li3);
+		LinearLayout li3 = owner.findViewById(R.id.Li3);
 		li3.setVisibility(View.GONE);
-		LinearLayout li4 = (LinearLayout)owner.findViewById(R.id.Li4);
+		LinearLayout li4 = owner.findViewById(R.id.Li4);
 		li4.setVisibility(View.GONE);
 	}
 }

@@ -24,15 +24,15 @@ class ShowLayoutLi3Listener implements View.OnClickListener
 		owner.henImageButton.setBackgroundResource(R.drawable.mtop_hen2);
 		owner.xunImageButton.setBackgroundResource(R.drawable.mtop_xun);
 		// Shows only Li3; the others are GONE so they take no space.
-		TableLayout ta1 = (TableLayout)owner.findViewById(R.id.ta1);
+		TableLayout ta1 = owner.findViewById(R.id.ta1);
 		ta1.setVisibility(View.GONE);
-		LinearLayout li1 = (LinearLayout)owner.findViewById(R.id.Li1);
+		LinearLayout li1 = owner.findViewById(R.id.Li1);
 		li1.setVisibility(View.GONE);
-		LinearLayout li2 = (LinearLayout)owner.findViewById(R.id.Li2);
+		LinearLayout li2 = owner.findViewById(R.id.Li2);
 		li2.setVisibility(View.GONE);
-		LinearLayout li33 = (LinearLayout)owner.findViewById(R.id.Li3);
+		LinearLayout li33 = owner.findViewById(R.id.Li3);
 		li33.setVisibility(View.VISIBLE);
-		LinearLayout li4 = (LinearLayout)owner.findViewById(R.id.Li4);
+		LinearLayout li4 = owner.findViewById(R.id.Li4);
 		li4.setVisibility(View.GONE);
 	}
 }

@@ -24,15 +24,15 @@ class ShowLayoutLi4Listener implements View.OnClickListener
 		owner.henImageButton.setBackgroundResource(R.drawable.mtop_hen);
 		owner.xunImageButton.setBackgroundResource(R.drawable.mtop_xun2);
 		// Shows only Li4; the others are GONE so they take no space.
-		TableLayout ta1 = (TableLayout)owner.findViewById(R.id.ta1);
+		TableLayout ta1 = owner.findViewById(R.id.ta1);
 		ta1.setVisibility(View.GONE);
-		LinearLayout li1 = (LinearLayout)owner.findViewById(R.id.Li1);
+		LinearLayout li1 = owner.findViewById(R.id.Li1);
 		li1.setVisibility(View.GONE);
-		LinearLayout li2 = (LinearLayout)owner.findViewById(R.id.Li2);
+		LinearLayout li2 = owner.findViewById(R.id.Li2);
 		li2.setVisibility(View.GONE);
-		LinearLayout li3 = (LinearLayout)owner.findViewById(R.id.Li3);
+		LinearLayout li3 = owner.findViewById(R.id.Li3);
 		li3.setVisibility(View.GONE);
-		LinearLayout li44 = (LinearLayout)owner.findViewById(R.id.Li4);
+		LinearLayout li44 = owner.findViewById(R.id.Li4);
 		li44.setVisibility(View.VISIBLE);
 	}
 }
