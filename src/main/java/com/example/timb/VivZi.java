@@ -24,7 +24,7 @@ import app.namedb.NameRecord;
 public class VivZi extends Activity {
 	private String surname;// 存放姓氏
 	private int surnameStrokes, nameStrokes, totalStrokes;// 姓氏的笔画数，名字的笔画数，姓名总笔画数
-	int totalSum, tailSum, firstSum, fullSum, heavenSum;// 总格，地格，人格，外格，天格
+	int heavenSum, personSum, earthSum, fullSum, outerSum;// 天格，人格，地格，总格，外格
 	String elementString;// 五行结果
 
 	public NameDatabase cache;// 名字数据库的声明
@@ -160,7 +160,7 @@ public class VivZi extends Activity {
 /**
  * 由姓氏求出符合所选条件的笔画组合
  */
-	public String generateCombinations(String surname, boolean isSingleName, boolean tailGragan, boolean firstGragan, boolean fullGragan, boolean heavenGragan, boolean wuxingCombination) {
+	public String generateCombinations(String surname, boolean isSingleName, boolean checkPerson, boolean checkEarth, boolean checkFull, boolean checkOuter, boolean wuxingCombination) {
 		totalStrokes = 0;
 		this.surname = surname;
 		// For a one-character surname, surnameStrokes holds 1 and nameStrokes holds the surname's
@@ -179,10 +179,10 @@ public class VivZi extends Activity {
 
 		String returnString = "";
 		for (int i = 1; i < 30; i++) {
-			// totalSum is the same on every pass. With a 7-stroke single surname and i=5, totalSum
-			// is 8 and tailSum is 12.
-			totalSum = surnameStrokes + nameStrokes;
-			tailSum = nameStrokes + i;
+			// heavenSum is the same on every pass. With a 7-stroke single surname and i=5, heavenSum
+			// is 8 and personSum is 12.
+			heavenSum = surnameStrokes + nameStrokes;
+			personSum = nameStrokes + i;
 
 			boolean gragan1 = false;
 			boolean gragan2 = false;
@@ -190,8 +190,8 @@ public class VivZi extends Activity {
 			boolean gragan4 = false;
 
 			// A false option flag skips that check by counting it as passed.
-			if (tailGragan)
-				gragan1 = isLuckyStroke(tailSum);
+			if (checkPerson)
+				gragan1 = isLuckyStroke(personSum);
 			else
 				gragan1 = true;
 
@@ -202,32 +202,32 @@ public class VivZi extends Activity {
 			// 单字名
 			if (isSingleName)
 			{
-				// Same example: firstSum 6, fullSum 12, heavenSum 2.
-				firstSum = i + 1;		
+				// Same example: earthSum 6, fullSum 12, outerSum 2.
+				earthSum = i + 1;		
 				fullSum = totalStrokes + i;		
-				heavenSum = surnameStrokes + 1;
-				String t1 = Integer.toString(totalSum);	
+				outerSum = surnameStrokes + 1;
+				String t1 = Integer.toString(heavenSum);	
 			    // Sums are positive, so the last digit is always 0..9 and getElementOfDigit never
 			    // returns null here. For example, 12 gives 2, which is 木.
 			    String f1 = t1.substring(t1.length()-1,t1.length());//取末位数字
-			    String t2 = Integer.toString(tailSum);	
+			    String t2 = Integer.toString(personSum);	
 			    String f2 = t2.substring(t2.length()-1,t2.length());//取末位数字
-			    String t3 = Integer.toString(firstSum);	
+			    String t3 = Integer.toString(earthSum);	
 			    String f3 = t3.substring(t3.length()-1, t3.length());//取出人格字的末尾数字
-			    // Element order is totalSum, tailSum, firstSum. isGoodCombination matches exactly
+			    // Element order is heavenSum, personSum, earthSum. isGoodCombination matches exactly
 			    // this order.
 			    elementString = getElementOfDigit(Integer.parseInt(f1))+getElementOfDigit(Integer.parseInt(f2))+getElementOfDigit(Integer.parseInt(f3));//显示出五行的结合
 				
-				if (firstGragan) {		
-					gragan2 = isLuckyStroke(firstSum);// 看人格是不是幸运数字				
+				if (checkEarth) {		
+					gragan2 = isLuckyStroke(earthSum);// 看地格是不是幸运数字				
 				} else
 					gragan2 = true;
-				if (fullGragan) {
+				if (checkFull) {
 					gragan3 = isLuckyStroke(fullSum);// 看总格是不是幸运数字
 				} else
 					gragan3 = true;
-			if (heavenGragan) {
-					gragan4 = isLuckyStroke(heavenSum);// 看天格是不是幸运数字
+			if (checkOuter) {
+					gragan4 = isLuckyStroke(outerSum);// 看外格是不是幸运数字
 				} else
 					gragan4 = true;
 				boolean wuxing = true;
@@ -240,30 +240,30 @@ public class VivZi extends Activity {
 			} else// 双字名，取出两个字笔画数的组合
 			{
 				for (int j = 1; j < 30; j++) {
-					// With a 7-stroke single surname, i=5 and j=10, firstSum is 15, fullSum 22 and
-					// heavenSum 11.
-					firstSum = i + j;
+					// With a 7-stroke single surname, i=5 and j=10, earthSum is 15, fullSum 22 and
+					// outerSum 11.
+					earthSum = i + j;
 					fullSum = totalStrokes + i + j;
-					heavenSum = surnameStrokes + j;
+					outerSum = surnameStrokes + j;
 					
-					String t1 = Integer.toString(totalSum);	
+					String t1 = Integer.toString(heavenSum);	
 				    String f1 = t1.substring(t1.length()-1,t1.length());//取末位数字
-				    String t2 = Integer.toString(tailSum);	
+				    String t2 = Integer.toString(personSum);	
 				    String f2 = t2.substring(t2.length()-1,t2.length());//取末位数字
-				    String t3 = Integer.toString(firstSum);	
+				    String t3 = Integer.toString(earthSum);	
 				    String f3 = t3.substring(t3.length()-1, t3.length());//取出人格字的末尾数字
 				    elementString = getElementOfDigit(Integer.parseInt(f1))+getElementOfDigit(Integer.parseInt(f2))+getElementOfDigit(Integer.parseInt(f3));//显示出五行的结合
 					
-					if (firstGragan) {					
-						gragan2 = isLuckyStroke(firstSum);// 看人格是不是幸运数字						
+					if (checkEarth) {					
+						gragan2 = isLuckyStroke(earthSum);// 看地格是不是幸运数字						
 					} else
 						gragan2 = true;
-					if (fullGragan) {
+					if (checkFull) {
 						gragan3 = isLuckyStroke(fullSum);// 看总格是不是幸运数字
 					} else
 						gragan3 = true;
-					if (heavenGragan) {
-						gragan4 = isLuckyStroke(heavenSum);// 看天格是不是幸运数字
+					if (checkOuter) {
+						gragan4 = isLuckyStroke(outerSum);// 看外格是不是幸运数字
 					} else
 						gragan4 = true;
 					boolean wuxing = true;
