@@ -53,10 +53,10 @@ public class NameCombinator {
     /*按所选条件生成笔画组合，返回以逗号分隔的组合串*/
     public String generateCombinations(String currentName, 
     		boolean getBodenziScores, 
-    		boolean get7StrokeScore, 
-    		boolean get8StrokeScore, 
-    		boolean get13StrokeScores,
-    		boolean get14StrokeScores,
+    		boolean checkPerson, 
+    		boolean checkEarth, 
+    		boolean checkFull,
+    		boolean checkOuter,
     		boolean fiveRowsScore) {
     	
     	elementTotal = 0;     //笔画总数
@@ -88,7 +88,7 @@ public class NameCombinator {
 		    secondSum = secondElement + w;
 		    
 			// This filter runs before the single-character branch, so it applies in both modes.
-			if (get7StrokeScore) {
+			if (checkPerson) {
 				if (!isValidSum(secondSum)) {
 					continue;
 				}
@@ -108,9 +108,9 @@ public class NameCombinator {
 				String str3 = s3.substring(s3.length() - 1, s3.length());
 				combinedElements = strokeToElement(Integer.parseInt(str1)) + strokeToElement(Integer.parseInt(str2)) + strokeToElement(Integer.parseInt(str3));
 			
-				if(get8StrokeScore == false || isValidSum(thirdSum)) {
-					if(get13StrokeScores == false || isValidSum(totalSum)) {
-						if(get14StrokeScores == false || isValidSum(firstPlusOne)) {
+				if(checkEarth == false || isValidSum(thirdSum)) {
+					if(checkFull == false || isValidSum(totalSum)) {
+						if(checkOuter == false || isValidSum(firstPlusOne)) {
 						    if(fiveRowsScore == false || isValidElements(combinedElements)) {
 							    gm += (inputName + "-" + w + ",");
 						    }
@@ -135,9 +135,9 @@ public class NameCombinator {
 				String str3 = s3.substring(s3.length() - 1, s3.length());
 				combinedElements = strokeToElement(Integer.parseInt(str1)) + strokeToElement(Integer.parseInt(str2)) + strokeToElement(Integer.parseInt(str3));
 				
-					if(get8StrokeScore == false || isValidSum(thirdSum)) {
-						if(get13StrokeScores == false || isValidSum(totalSum)) {
-							if(get14StrokeScores == false || isValidSum(firstPlusOne)) {
+					if(checkEarth == false || isValidSum(thirdSum)) {
+						if(checkFull == false || isValidSum(totalSum)) {
+							if(checkOuter == false || isValidSum(firstPlusOne)) {
 							    if(fiveRowsScore == false || isValidElements(combinedElements)) {
 								    gm += (inputName + "-" + w + "-" + q + ",");
 							    }
