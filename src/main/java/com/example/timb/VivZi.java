@@ -134,7 +134,7 @@ public class VivZi extends Activity {
 	/**
 	 * 创建一个能点击字查看起名结果的网页
 	 */
-	public String buildHtml(String fontTagHead, String firstName, String secondName) {
+	public String buildHtml(String surname, String firstName, String secondName) {
 		String html = "";
 		int index = 0;		
 		// 遍历第一个字
@@ -143,11 +143,11 @@ public class VivZi extends Activity {
 			html += index + " 组合：<br>";
 			// 单字名
 			if (secondName.length() == 0) {
-				html += "<font size=4> <a href=" + fontTagHead + String.valueOf(firstName.charAt(i)) + ">" + fontTagHead + String.valueOf(firstName.charAt(i)) + "</a></font>";
+				html += "<font size=4> <a href=" + surname + String.valueOf(firstName.charAt(i)) + ">" + surname + String.valueOf(firstName.charAt(i)) + "</a></font>";
 			}
 			// 双字名
 			for (int j = 0; j < secondName.length(); ++j) {
-				html += "<font size=4> <a href=" + fontTagHead + String.valueOf(firstName.charAt(i)) + String.valueOf(secondName.charAt(j)) + ">" + fontTagHead + String.valueOf(firstName.charAt(i)) + String.valueOf(secondName.charAt(j)) + "</a></font>";
+				html += "<font size=4> <a href=" + surname + String.valueOf(firstName.charAt(i)) + String.valueOf(secondName.charAt(j)) + ">" + surname + String.valueOf(firstName.charAt(i)) + String.valueOf(secondName.charAt(j)) + "</a></font>";
 				html += "　";
 				// 每四个名字换一行
 				if ((j + 1) % 4 == 0)
@@ -353,19 +353,19 @@ public class VivZi extends Activity {
 		
 		// Arguments are positional: bodenziRadio is isSingleName, then ren, di, don, wai and sa
 		// map to the tail, first, full, heaven and wuxing flags.
-		String[] test = generateCombinations(input, Nametui.bodenziRadio.isChecked(), Nametui.renCheckBox.isChecked(),
+		String[] combinations = generateCombinations(input, Nametui.bodenziRadio.isChecked(), Nametui.renCheckBox.isChecked(),
 				Nametui.diCheckBox.isChecked(), Nametui.donCheckBox.isChecked(), Nametui.waiCheckBox.isChecked(),
 				Nametui.saCheckBox.isChecked()).split(",");
 
 		
 		listView = new ListView(this);
-	    listView.setAdapter(new ArrayAdapter<String>(this,android.R.layout.simple_list_item_1,test) ); 
+	    listView.setAdapter(new ArrayAdapter<String>(this,android.R.layout.simple_list_item_1,combinations) ); 
 		setContentView(listView);
 		listView.setOnItemClickListener(new OnItemClickListener() {
 			public void onItemClick(AdapterView<?> parent, View view, int pos, long id) {
 				// Positions come from this adapter, so the range check below always passes.
-				fullName = test[pos];
-				if(pos >=0 && pos < test.length)
+				fullName = combinations[pos];
+				if(pos >=0 && pos < combinations.length)
 				{				
 					runSearch();		
 				}						
