@@ -48,7 +48,7 @@ public class NameCombinator {
      * These are scratch values for generateCombinations, overwritten on every candidate.
      * Afterwards they hold the last pair tried.
      */
-    int totalSum, firstSum, secondSum, thirdSum, firstPlusOne;
+    int totalSum, firstSum, secondSum, thirdSum, outerSum;
 
     /*按所选条件生成笔画组合，返回以逗号分隔的组合串*/
     public String generateCombinations(String currentName, 
@@ -97,7 +97,7 @@ public class NameCombinator {
 			    //只组合一个字
 				thirdSum = w + 1;
 				totalSum = elementTotal + w;
-			    firstPlusOne = firstElement+1;
+			    outerSum = firstElement+1;
 				String s1 = Integer.toString(firstSum);
 				// Only the last decimal digit picks the element. For example, a one-character name
 				// with 7 strokes and w = 4 gives sums 8, 11 and 5, digits 8, 1 and 5, so "金木土".
@@ -110,7 +110,7 @@ public class NameCombinator {
 			
 				if(checkEarth == false || isValidSum(thirdSum)) {
 					if(checkFull == false || isValidSum(totalSum)) {
-						if(checkOuter == false || isValidSum(firstPlusOne)) {
+						if(checkOuter == false || isValidSum(outerSum)) {
 						    if(fiveRowsScore == false || isValidElements(combinedElements)) {
 							    gm += (inputName + "-" + w + ",");
 						    }
@@ -125,7 +125,7 @@ public class NameCombinator {
 			for(int q = 1; q < 30; q++) {
 			    totalSum = elementTotal + w + q;
 				thirdSum = w + q;
-			    firstPlusOne = firstElement+q;
+			    outerSum = firstElement+q;
 					
 				String s1 = Integer.toString(firstSum);
 				String str1 = s1.substring(s1.length() - 1, s1.length());
@@ -137,7 +137,7 @@ public class NameCombinator {
 				
 					if(checkEarth == false || isValidSum(thirdSum)) {
 						if(checkFull == false || isValidSum(totalSum)) {
-							if(checkOuter == false || isValidSum(firstPlusOne)) {
+							if(checkOuter == false || isValidSum(outerSum)) {
 							    if(fiveRowsScore == false || isValidElements(combinedElements)) {
 								    gm += (inputName + "-" + w + "-" + q + ",");
 							    }
@@ -226,7 +226,7 @@ public class NameCombinator {
 	 * missing or ignored.
 	 */
 	public String buildResultHtml() {
-		String firstCharHtml = "";
+		String html = "";
 		int count = 0;
 		for (int i=0; i<combinations.length; i++) {
 			currentCombination = combinations[i];
@@ -235,7 +235,7 @@ public class NameCombinator {
 				return "没有符合条件的组合！";
 			// The count is incremented before use, so numbering starts at 1.
 			count++;
-		    firstCharHtml += "<font color=#FF0000>"+count+" 组合："+currentCombination+"<br>" + "</font>";
+		    html += "<font color=#FF0000>"+count+" 组合："+currentCombination+"<br>" + "</font>";
 			String [] elements = currentCombination.split("-");
 			firstStroke = Integer.parseInt(elements[1]);
 		    if(Nametui.bodenziRadio.isChecked()) {
@@ -251,12 +251,12 @@ public class NameCombinator {
 			secondElements = buildElementHtml(secondStroke, Nametui.jinCheckBox.isChecked(), 
 				Nametui.muCheckBox.isChecked(), Nametui.xuiCheckBox.isChecked(), Nametui.huoCheckBox.isChecked(), Nametui.tuCheckBox.isChecked());
 			if(secondStroke != 0) {
-				firstCharHtml = firstCharHtml + "<font color=#0000FF> 名字第一个字("+ firstStroke + ")画的字:" + "</font>" + firstElements + "<font color=#0000FF> " + "<br><br>名字第二个字("+ secondStroke + ")画的字：" + "</font>" + secondElements + "<br><br>";
+				html = html + "<font color=#0000FF> 名字第一个字("+ firstStroke + ")画的字:" + "</font>" + firstElements + "<font color=#0000FF> " + "<br><br>名字第二个字("+ secondStroke + ")画的字：" + "</font>" + secondElements + "<br><br>";
 			} else {
-				firstCharHtml = firstCharHtml + "<font color=#0000FF> 名字第一个字("+ firstStroke + ")画的字:" + "</font>" + firstElements + "<br><br>";
+				html = html + "<font color=#0000FF> 名字第一个字("+ firstStroke + ")画的字:" + "</font>" + firstElements + "<br><br>";
 			}
 		}
-		return firstCharHtml;
+		return html;
 	}
 	
 	public String buildElementHtml(int stroke, boolean jin, boolean mu, 
