@@ -233,9 +233,8 @@ public class NameAnalyzer {
 			thirdNumber+=6;
 		}
 
-		CalcOptions flags=new CalcOptions();
 		// thirdNumber is always 1..6 here, so exactly one line flag is set.
-		flags=createFlags(thirdNumber);                 
+		CalcOptions flags=createFlags(thirdNumber);                 
 		// Replaces the chart kept in the field on every call.
 		wuxingChart= new HexagramChart(firstNumber,secondNumber,flags,mode);
 		wuxingChart.computeChart();
@@ -263,8 +262,7 @@ public class NameAnalyzer {
 		if (thirdNumber==0){
 			thirdNumber+=6;
 		}
-		CalcOptions flags=new CalcOptions();
-		flags=createFlags(thirdNumber);                 
+		CalcOptions flags=createFlags(thirdNumber);                 
 		wuxingChart= new HexagramChart(firstNumber,secondNumber,flags,mode);
 		wuxingChart.computeChart();
 		//起卦
@@ -274,15 +272,14 @@ public class NameAnalyzer {
 		str += "<br><br>";
 		str += "<font color=#0000FF> 动爻爻辞解释：</font>";
 		str +="<br>";
-		lu calc;
-		calc = new lu();
+		lu calc = new lu();
 		str +=calc.strluxu(firstNumber, secondNumber, thirdNumber,"示范六爻专用，要用这个数据库，请联系contact@mail.example ");
 		//卦分类
-		String[] filenamearray=calc.strluxu(firstNumber, secondNumber, 7,"示范六爻专用，要用这个数据库，请联系contact@mail.example ").split(",");
+		String[] lineTitles=calc.strluxu(firstNumber, secondNumber, 7,"示范六爻专用，要用这个数据库，请联系contact@mail.example ").split(",");
 		str +="<br><br>";
 		str +="<font size=6 >";
 		str +="<font color=#0000FF>"+"名字起卦："+"</font>";
-		str +="<font color=#FF0000>"+filenamearray[thirdNumber-1]+"</font>";
+		str +="<font color=#FF0000>"+lineTitles[thirdNumber-1]+"</font>";
 		str += "</font>";
 		return str;
 	}
