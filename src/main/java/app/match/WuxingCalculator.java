@@ -18,8 +18,6 @@ public class WuxingCalculator {
      * @return the result of the table lookup
      */
 	public int getCharElement(char c) {
-		dictionary.getEntries();
-		dictionary.findIndex(c);
 		// The result is used as a position by getValueAt and getCountAt.
 		return dictionary.findIndex(c);
 	}
