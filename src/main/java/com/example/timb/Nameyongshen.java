@@ -235,7 +235,7 @@ public class Nameyongshen extends Activity {
 	= new DatePickerDialog.OnDateSetListener()
 	{
 		@Override
-		public void onDateSet(DatePicker dp, int year,
+		public void onDateSet(DatePicker view, int year,
 				int month, int dayOfMonth) {
 			
 			dayButton.setText(new StringBuilder().append(year).append("-").append(month+1).append("-").append(dayOfMonth));
