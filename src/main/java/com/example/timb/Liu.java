@@ -49,7 +49,7 @@ public class Liu extends Activity {
 
 	ImageButton squareImageButton;
 	ImageButton suImageButton;
-	CheckBox yun2CheckBox;
+	CheckBox leapMonthCheckBox;
 	ImageButton henImageButton;
 	ImageButton xunImageButton;
 	ImageButton siImageButton;
@@ -77,7 +77,7 @@ public class Liu extends Activity {
 	RadioButton hanRadio;
 	RadioButton danRadio;
 	RadioButton songRadio;
-	RadioButton mentalRadio;
+	RadioButton solarRadio;
 	private RadioButton maleRadio;
 	EditText hanEdit;
 	private List spinnerOptions = new ArrayList();
@@ -102,8 +102,8 @@ public class Liu extends Activity {
 	TextView guaText;
 	TextView guaText2;
 
-	private int firstGanIndex;
-	private int secondGanIndex;
+	private int yearBranchNumber;
+	private int hourBranchNumber;
 	private int upperTrigram;
 	private int lowerTrigram;
 	private int movingLine;
@@ -272,11 +272,11 @@ public class Liu extends Activity {
 		li3.setVisibility(View.GONE);
 		li4.setVisibility(View.GONE);
 
-		yun2CheckBox = findViewById(R.id.CheckBoxyun2);
+		leapMonthCheckBox = findViewById(R.id.CheckBoxyun2);
 
 		RadioGroup Groupli = findViewById(R.id.Groupli);
-		mentalRadio = findViewById(R.id.radioXinli);
-		// Default calendar flag until saveInput reads mentalRadio.
+		solarRadio = findViewById(R.id.radioXinli);
+		// Default calendar flag until saveInput reads solarRadio.
 		Mbz.isSolar = true;
 		Groupli.setOnCheckedChangeListener(new RadioGroupVisibilityListener(
 				this));
@@ -473,15 +473,15 @@ public class Liu extends Activity {
 			Mbz.isMale = false;
 			Mbz.genderText = "女";
 		}
-		// The calendar is solar only when mentalRadio is checked; otherwise it is lunar.
-		if (mentalRadio.isChecked()) {
+		// The calendar is solar only when solarRadio is checked; otherwise it is lunar.
+		if (solarRadio.isChecked()) {
 			Mbz.isSolar = true;
 			Mbz.calendarTypeText = "阳历";
 		} else {
 			Mbz.isSolar = false;
 			Mbz.calendarTypeText = "阴历";
 		}
-		if (yun2CheckBox.isChecked()) {
+		if (leapMonthCheckBox.isChecked()) {
 			Mbz.isLeapMonth = true;
 			Mbz.leapText = "闰";
 		} else {
@@ -554,12 +554,12 @@ public class Liu extends Activity {
 				Mbz.resultMinute, Mbz.isMale);
 		// A branch number of 0 is moved to 12, so the year and hour numbers run 1..12 before they
 		// are summed.
-		firstGanIndex = FourPillarsChart.branchNumber(baZiChart.yearPillar);
-		if (firstGanIndex == 0)
-			firstGanIndex += 12;
-		secondGanIndex = FourPillarsChart.branchNumber(baZiChart.hourPillar);
-		if (secondGanIndex == 0)
-			secondGanIndex += 12;
+		yearBranchNumber = FourPillarsChart.branchNumber(baZiChart.yearPillar);
+		if (yearBranchNumber == 0)
+			yearBranchNumber += 12;
+		hourBranchNumber = FourPillarsChart.branchNumber(baZiChart.hourPillar);
+		if (hourBranchNumber == 0)
+			hourBranchNumber += 12;
 		// Text in hanEdit with neither mode chosen stops the cast before any trigram is set.
 		// saveInput has already written Mbz at this point.
 		if (!"".equals(hanEdit.getText().toString().trim())
@@ -573,11 +573,11 @@ public class Liu extends Activity {
 			// line also add the hour number. For example, with year 5, month 3, day 10 and hour
 			// 12: upper = 18 % 8 = 2, lower = 30 % 8 = 6, and moving = 30 % 6 = 0, which becomes 6
 			// below.
-			upperTrigram = (firstGanIndex + Mbz.solarMonth + Mbz.solarDay) % 8;
-			lowerTrigram = (firstGanIndex + Mbz.solarMonth
-					+ Mbz.solarDay + secondGanIndex) % 8;
-			movingLine = (firstGanIndex + Mbz.solarMonth
-					+ Mbz.solarDay + secondGanIndex) % 6;
+			upperTrigram = (yearBranchNumber + Mbz.solarMonth + Mbz.solarDay) % 8;
+			lowerTrigram = (yearBranchNumber + Mbz.solarMonth
+					+ Mbz.solarDay + hourBranchNumber) % 8;
+			movingLine = (yearBranchNumber + Mbz.solarMonth
+					+ Mbz.solarDay + hourBranchNumber) % 6;
 		} else {
 			// The added number changes only the lower trigram and the moving line; the upper
 			// trigram is the same as with empty input.
@@ -588,12 +588,12 @@ public class Liu extends Activity {
 							Toast.LENGTH_LONG).show();
 					return;
 				}
-				upperTrigram = (firstGanIndex + Mbz.solarMonth + Mbz.solarDay) % 8;
-				lowerTrigram = (firstGanIndex + Mbz.solarMonth
-						+ Mbz.solarDay + secondGanIndex + Integer
+				upperTrigram = (yearBranchNumber + Mbz.solarMonth + Mbz.solarDay) % 8;
+				lowerTrigram = (yearBranchNumber + Mbz.solarMonth
+						+ Mbz.solarDay + hourBranchNumber + Integer
 						.parseInt(hanEdit.getText().toString())) % 8;
-				movingLine = (firstGanIndex + Mbz.solarMonth
-						+ Mbz.solarDay + secondGanIndex + Integer
+				movingLine = (yearBranchNumber + Mbz.solarMonth
+						+ Mbz.solarDay + hourBranchNumber + Integer
 						.parseInt(hanEdit.getText().toString())) % 6;
 			}
 			// This block runs after the number block. When both flags are set, its results
@@ -610,11 +610,11 @@ public class Liu extends Activity {
 						.toString());
 				calculator.mapCounts(numbers);
 				int[] groups = calculator.sumByHalves(numbers);
-				upperTrigram = (firstGanIndex + Mbz.solarMonth + Mbz.solarDay) % 8;
-				lowerTrigram = (firstGanIndex + Mbz.solarMonth
-						+ Mbz.solarDay + secondGanIndex + groups[2]) % 8;
-				movingLine = (firstGanIndex + Mbz.solarMonth
-						+ Mbz.solarDay + secondGanIndex + groups[2]) % 6;
+				upperTrigram = (yearBranchNumber + Mbz.solarMonth + Mbz.solarDay) % 8;
+				lowerTrigram = (yearBranchNumber + Mbz.solarMonth
+						+ Mbz.solarDay + hourBranchNumber + groups[2]) % 8;
+				movingLine = (yearBranchNumber + Mbz.solarMonth
+						+ Mbz.solarDay + hourBranchNumber + groups[2]) % 6;
 			}
 		}
 		// The mod 8 and mod 6 results are shifted from 0 to 8 and 6, so trigrams stay in 1..8 and
@@ -625,11 +625,11 @@ public class Liu extends Activity {
 			lowerTrigram += 8;
 		if (movingLine == 0)
 			movingLine += 6;
-		int baZiElement = FourPillarsChart.elementNumber(baZiChart.dayPillar);
+		int dayStem = FourPillarsChart.elementNumber(baZiChart.dayPillar);
 		CalcOptions lineState = new CalcOptions();
 		lineState = createLineState(movingLine);
 		hexagram = new HexagramChart(upperTrigram, lowerTrigram, lineState,
-				baZiElement);
+				dayStem);
 		hexagram.computeChart();
 		// The summary and the hexagram description are joined with <br> line breaks under a
 		// heading for the casting method.
@@ -653,12 +653,12 @@ public class Liu extends Activity {
 				Mbz.resultYear, Mbz.resultMonth + 1,
 				Mbz.resultDay, Mbz.resultHour,
 				Mbz.resultMinute, Mbz.isMale);
-		firstGanIndex = FourPillarsChart.branchNumber(baZiChart.yearPillar);
-		if (firstGanIndex == 0)
-			firstGanIndex += 12;
-		secondGanIndex = FourPillarsChart.branchNumber(baZiChart.hourPillar);
-		if (secondGanIndex == 0)
-			secondGanIndex += 12;
+		yearBranchNumber = FourPillarsChart.branchNumber(baZiChart.yearPillar);
+		if (yearBranchNumber == 0)
+			yearBranchNumber += 12;
+		hourBranchNumber = FourPillarsChart.branchNumber(baZiChart.hourPillar);
+		if (hourBranchNumber == 0)
+			hourBranchNumber += 12;
 
 		// Odd mode reads singleNumberEdit; even mode needs both firstNumberEdit and
 		// secondNumberEdit filled. Text in a field that belongs to an unchosen mode ends the cast
@@ -719,7 +719,7 @@ public class Liu extends Activity {
 					lowerTrigram += 8;
 				if (movingLine == 0)
 					movingLine += 6;
-				int baZiElement = FourPillarsChart.elementNumber(baZiChart
+				int dayStem = FourPillarsChart.elementNumber(baZiChart
 						.dayPillar);
 				CalcOptions lineState = new CalcOptions();
 				// A value typed in dongEdit replaces the computed moving line in the line state
@@ -739,7 +739,7 @@ public class Liu extends Activity {
 					lineState = createLineState(movingLine);
 				}
 				hexagram = new HexagramChart(upperTrigram, lowerTrigram, lineState,
-						baZiElement);
+						dayStem);
 				hexagram.computeChart();
 				String resultText = baZiAnalysis.buildPillarSummary() + "<br>数字起卦:<br>"
 						+ hexagram.toHtml();
@@ -765,13 +765,13 @@ public class Liu extends Activity {
 				Mbz.resultYear, Mbz.resultMonth + 1,
 				Mbz.resultDay, Mbz.resultHour,
 				Mbz.resultMinute, Mbz.isMale);
-		firstGanIndex = FourPillarsChart.branchNumber(baZiChart.yearPillar);
-		if (firstGanIndex == 0)
-			firstGanIndex += 12;
-		secondGanIndex = FourPillarsChart.branchNumber(baZiChart.hourPillar);
-		if (secondGanIndex == 0)
-			secondGanIndex += 12;
-		int baZiElement = FourPillarsChart.elementNumber(baZiChart.dayPillar);
+		yearBranchNumber = FourPillarsChart.branchNumber(baZiChart.yearPillar);
+		if (yearBranchNumber == 0)
+			yearBranchNumber += 12;
+		hourBranchNumber = FourPillarsChart.branchNumber(baZiChart.hourPillar);
+		if (hourBranchNumber == 0)
+			hourBranchNumber += 12;
+		int dayStem = FourPillarsChart.elementNumber(baZiChart.dayPillar);
 		// isAllChinese returns true for empty text, so the empty case has to be rejected first.
 		if (("".equals(hanziEdit.getText().toString().trim()))) {
 			Toast.makeText(this, "输入汉字！", Toast.LENGTH_LONG).show();
@@ -800,7 +800,7 @@ public class Liu extends Activity {
 		CalcOptions lineState = new CalcOptions();
 		lineState = createLineState(movingLine);
 		hexagram = new HexagramChart(upperTrigram, lowerTrigram, lineState,
-				baZiElement);
+				dayStem);
 		hexagram.computeChart();
 		String resultText = baZiAnalysis.buildPillarSummary() + "<br>汉字起卦:<br>"
 				+ hexagram.toHtml();
@@ -822,12 +822,12 @@ public class Liu extends Activity {
 				Mbz.resultYear, Mbz.resultMonth + 1,
 				Mbz.resultDay, Mbz.resultHour,
 				Mbz.resultMinute, Mbz.isMale);
-		firstGanIndex = FourPillarsChart.branchNumber(baZiChart.yearPillar);
-		if (firstGanIndex == 0)
-			firstGanIndex += 12;
-		secondGanIndex = FourPillarsChart.branchNumber(baZiChart.hourPillar);
-		if (secondGanIndex == 0)
-			secondGanIndex += 12;
+		yearBranchNumber = FourPillarsChart.branchNumber(baZiChart.yearPillar);
+		if (yearBranchNumber == 0)
+			yearBranchNumber += 12;
+		hourBranchNumber = FourPillarsChart.branchNumber(baZiChart.hourPillar);
+		if (hourBranchNumber == 0)
+			hourBranchNumber += 12;
 
 		if (upperTrigram == 0)
 			upperTrigram += 8;
@@ -835,7 +835,7 @@ public class Liu extends Activity {
 			lowerTrigram += 8;
 		if (movingLine == 0)
 			movingLine += 6;
-		int baZiElement = FourPillarsChart.elementNumber(baZiChart.dayPillar);
+		int dayStem = FourPillarsChart.elementNumber(baZiChart.dayPillar);
 
 		// Each checkbox marks its own line as moving. Unlike createLineState, any number of lines
 		// can be set, including none.
@@ -867,7 +867,7 @@ public class Liu extends Activity {
 		hexagram = new HexagramChart(
 				HexagramChart.encodeLines(selectedState).upper,
 				HexagramChart.encodeLines(selectedState).lower, checkedState,
-				baZiElement);
+				dayStem);
 		hexagram.computeChart();
 		String resultText = baZiAnalysis.buildPillarSummary() + "<br>选择起卦:<br>"
 				+ hexagram.toHtml();

@@ -15,11 +15,11 @@ class RadioGroupVisibilityListener implements RadioGroup.OnCheckedChangeListener
 	@Override
 	public void onCheckedChanged(RadioGroup group, int checkedId)
 	{
-		// Reads mentalRadio directly instead of checkedId; INVISIBLE keeps the checkbox's space in
+		// Reads solarRadio directly instead of checkedId; INVISIBLE keeps the checkbox's space in
 		// the layout.
-		if (owner.mentalRadio.isChecked())
-			owner.yun2CheckBox.setVisibility(View.INVISIBLE);
+		if (owner.solarRadio.isChecked())
+			owner.leapMonthCheckBox.setVisibility(View.INVISIBLE);
 		else
-			owner.yun2CheckBox.setVisibility(View.VISIBLE);
+			owner.leapMonthCheckBox.setVisibility(View.VISIBLE);
 	}
 }
