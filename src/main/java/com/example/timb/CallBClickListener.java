@@ -14,7 +14,7 @@ class CallBClickListener implements View.OnClickListener
 	@Override
 	public void onClick(View view)
 	{
-		// The clicked view is ignored; castByAddition on the owner does the work.
-		owner.castByAddition();	
+		// The clicked view is ignored; castByTime on the owner does the work.
+		owner.castByTime();	
 	}
 }

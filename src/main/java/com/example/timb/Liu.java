@@ -47,7 +47,7 @@ public class Liu extends Activity {
 	Spinner lineSpinner5;
 	Spinner lineSpinner6;
 
-	ImageButton squareImageButton;
+	ImageButton querentImageButton;
 	ImageButton suImageButton;
 	CheckBox leapMonthCheckBox;
 	ImageButton henImageButton;
@@ -146,8 +146,8 @@ public class Liu extends Activity {
 		Mbz.isMale = true;
 		siImageButton = findViewById(R.id.imagsi);
 		siImageButton.setOnClickListener(siClickListener);
-		squareImageButton = findViewById(R.id.Imagesq);
-		squareImageButton.setOnClickListener(squareClickListener);
+		querentImageButton = findViewById(R.id.Imagesq);
+		querentImageButton.setOnClickListener(querentClickListener);
 		danRadio = findViewById(R.id.radiodan);
 		danRadio.setOnClickListener(danClickListener);
 		songRadio = findViewById(R.id.radiosong);
@@ -166,7 +166,7 @@ public class Liu extends Activity {
 		Button buttonsu = findViewById(R.id.buttonsu);
 		buttonsu.setOnClickListener(buttonSuListener);
 		Button buttonsi = findViewById(R.id.buttonsi);
-		buttonsi.setOnClickListener(extraClickListener);
+		buttonsi.setOnClickListener(buttonSiListener);
 
 		suImageButton = findViewById(R.id.imagesu);
 		suImageButton.setOnClickListener(suClickListener);
@@ -257,10 +257,9 @@ public class Liu extends Activity {
 		Button buttoncong = findViewById(R.id.buttoncong);
 		buttoncong.setOnClickListener(buttonCongListener);
 
-		// This local variable hides the field of the same name, which keeps the imagesu button.
-		// This button shares squareClickListener with Imagesq.
-		ImageButton suImageButton = findViewById(R.id.imageButton1);
-		suImageButton.setOnClickListener(squareClickListener);
+		// This button shares querentClickListener with Imagesq.
+		ImageButton headerQuerentButton = findViewById(R.id.imageButton1);
+		headerQuerentButton.setOnClickListener(querentClickListener);
 
 		LinearLayout li1 = findViewById(R.id.Li1);
 		LinearLayout li2 = findViewById(R.id.Li2);
@@ -537,7 +536,7 @@ public class Liu extends Activity {
 		return true;
 	}
 
-	public void castByAddition() {
+	public void castByTime() {
 		saveInput();
 		// calculate has already shown the date error dialog
 		if (Mbz.hasDateError)
@@ -880,12 +879,12 @@ public class Liu extends Activity {
 	 * Static, so it is already set when onCreate fills the twelve line texts.
 	 */
 	static String placeholderText = "▅▅  ▅▅";
-	private View.OnClickListener squareClickListener = new ShowLayoutLi1Listener(this);
+	private View.OnClickListener querentClickListener = new ShowLayoutLi1Listener(this);
 	private View.OnClickListener suClickListener = new ShowLayoutLi2Listener(this);
 	private View.OnClickListener henClickListener = new ShowLayoutLi3Listener(this);
 	private View.OnClickListener xunClickListener = new ShowLayoutLi4Listener(this);
 	private View.OnClickListener siClickListener = new ShowTableLayoutListener(this);
-	View.OnClickListener extraClickListener = new CallBClickListener(this);
+	View.OnClickListener buttonSiListener = new CallBClickListener(this);
 	View.OnClickListener buttonSuListener = new CallCClickListener(this);
 	View.OnClickListener buttonHanListener = new CallDClickListener(this);
 	View.OnClickListener buttonXunListener = new CallEClickListener(this);

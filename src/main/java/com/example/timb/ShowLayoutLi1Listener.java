@@ -16,10 +16,10 @@ class ShowLayoutLi1Listener implements View.OnClickListener
 	@Override
 	public void onClick(View view)
 	{
-		// Only the square button gets its 2-suffixed drawable; each sibling listener gives it to a
+		// Only the querent button gets its 2-suffixed drawable; each sibling listener gives it to a
 		// different button, so all five are reset every click.
 		owner.siImageButton.setBackgroundResource(R.drawable.mtop_si);
-		owner.squareImageButton.setBackgroundResource(R.drawable.mtop_sq2);
+		owner.querentImageButton.setBackgroundResource(R.drawable.mtop_sq2);
 		owner.suImageButton.setBackgroundResource(R.drawable.mtop_su);
 		owner.henImageButton.setBackgroundResource(R.drawable.mtop_hen);
 		owner.xunImageButton.setBackgroundResource(R.drawable.mtop_xun);

@@ -19,7 +19,7 @@ class ShowLayoutLi4Listener implements View.OnClickListener
 		// Only the xun button gets its 2-suffixed drawable; each sibling listener gives it to a
 		// different button, so all five are reset every click.
 		owner.siImageButton.setBackgroundResource(R.drawable.mtop_si);
-		owner.squareImageButton.setBackgroundResource(R.drawable.mtop_sq);
+		owner.querentImageButton.setBackgroundResource(R.drawable.mtop_sq);
 		owner.suImageButton.setBackgroundResource(R.drawable.mtop_su);
 		owner.henImageButton.setBackgroundResource(R.drawable.mtop_hen);
 		owner.xunImageButton.setBackgroundResource(R.drawable.mtop_xun2);

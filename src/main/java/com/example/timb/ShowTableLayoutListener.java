@@ -19,7 +19,7 @@ class ShowTableLayoutListener implements View.OnClickListener
 		// Only the si button gets its 2-suffixed drawable; each sibling listener gives it to a
 		// different button, so all five are reset on every click.
 		owner.siImageButton.setBackgroundResource(R.drawable.mtop_si2);
-		owner.squareImageButton.setBackgroundResource(R.drawable.mtop_sq);
+		owner.querentImageButton.setBackgroundResource(R.drawable.mtop_sq);
 		owner.suImageButton.setBackgroundResource(R.drawable.mtop_su);
 		owner.henImageButton.setBackgroundResource(R.drawable.mtop_hen);
 		owner.xunImageButton.setBackgroundResource(R.drawable.mtop_xun);
