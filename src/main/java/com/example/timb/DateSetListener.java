@@ -14,16 +14,16 @@ class DateSetListener implements DatePickerDialog.OnDateSetListener
 	}
 
 	@Override
-	public void onDateSet(DatePicker p1, int p2, int p3, int p4)
+	public void onDateSet(DatePicker view, int year, int month, int dayOfMonth)
 	{
-		owner.calendar.set(Calendar.YEAR, p2);
-		owner.calendar.set(Calendar.MONTH, p3);
-		owner.calendar.set(Calendar.DAY_OF_MONTH, p4);
-		owner.year = p2;
+		owner.calendar.set(Calendar.YEAR, year);
+		owner.calendar.set(Calendar.MONTH, month);
+		owner.calendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
+		owner.year = year;
 		// Picker months run 0-11 like Calendar's; only the shown text adds one, so January (0)
 		// shows as 1.
-		owner.month = p3 + 1;
-		owner.day = p4;
+		owner.month = month + 1;
+		owner.day = dayOfMonth;
 		owner.dateButton.setText(new StringBuilder(String.valueOf(owner.year)).append("-").append(owner.month).append("-").append(owner.day).toString());
 	}
 }

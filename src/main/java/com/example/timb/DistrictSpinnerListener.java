@@ -18,27 +18,26 @@ class DistrictSpinnerListener implements AdapterView.OnItemSelectedListener
 	}
 	
 	@Override
-	public void onItemSelected(AdapterView<?> p1, View p2, int p3, long p4)
+	public void onItemSelected(AdapterView<?> parent, View view, int position, long id)
 	{
-		// Index p3 also selects CityData.getCities(p3), so both lists must share one ordering.
-		Mbz.birthProvince = (String) adapter.getItem(p3);			
-		// The local adapter below shadows the field, so the province is read from the field first.
+		// position also selects CityData.getCities(position), so both lists must share one ordering.
+		Mbz.birthProvince = (String) adapter.getItem(position);			
 		Spinner spinner = owner.findViewById(R.id.spinner_diqu);
 		// Create the adapter for the subordinate spinner
-		ArrayAdapter<String> adapter=new ArrayAdapter<>
-			(owner, android.R.layout.simple_spinner_item, CityData.getCities(p3));
+		ArrayAdapter<String> cityAdapter=new ArrayAdapter<>
+			(owner, android.R.layout.simple_spinner_item, CityData.getCities(position));
 		// Specify the layout to use when the list of choices appears
-		adapter.setDropDownViewResource
+		cityAdapter.setDropDownViewResource
 			(android.R.layout.simple_spinner_dropdown_item);
 		// Apply the adapter to the subordinate spinner
-		spinner.setAdapter(adapter);
+		spinner.setAdapter(cityAdapter);
 		// Each province choice replaces the sub-spinner's adapter and listener, and the listener
 		// must get this same adapter.
-		spinner.setOnItemSelectedListener(new DistrictSubSpinnerListener(this, adapter));
+		spinner.setOnItemSelectedListener(new DistrictSubSpinnerListener(this, cityAdapter));
 	}
 
 	@Override
-	public void onNothingSelected(AdapterView<?> p1)
+	public void onNothingSelected(AdapterView<?> parent)
 	{
 	}
 

@@ -18,15 +18,15 @@ class DistrictSubSpinnerListener implements AdapterView.OnItemSelectedListener
 	}
 
 	@Override
-	public void onItemSelected(AdapterView<?> p1, View p2, int p3, long p4)
+	public void onItemSelected(AdapterView<?> parent, View view, int position, long id)
 	{
 		// Reads the adapter built for the current province; choosing another province replaces
 		// both this listener and its adapter.
-		Mbz.birthCity = (String)adapter.getItem(p3);
+		Mbz.birthCity = (String)adapter.getItem(position);
 	}
 
 	@Override
-	public void onNothingSelected(AdapterView<?> p1)
+	public void onNothingSelected(AdapterView<?> parent)
 	{
 	}
 }

@@ -14,11 +14,11 @@ class PillarSpinnerListenerFour implements AdapterView.OnItemSelectedListener
 	}
 	
 	@Override
-	public void onItemSelected(AdapterView<?> p1, View p2, int p3, long p4)
+	public void onItemSelected(AdapterView<?> parent, View view, int position, long id)
 	{
 		// Anything but 阳 counts as off; selectedState and defaultState both take the chosen value
 		// before any inversion.
-		if (((String)owner.lineAdapter6.getItem(p3)).equals("阳"))
+		if (((String)owner.lineAdapter6.getItem(position)).equals("阳"))
 		{	
 			owner.selectedState.line6 = true;
 			owner.defaultState.line6 = true;
@@ -57,7 +57,7 @@ class PillarSpinnerListenerFour implements AdapterView.OnItemSelectedListener
 	}
 
 	@Override
-	public void onNothingSelected(AdapterView<?> p1)
+	public void onNothingSelected(AdapterView<?> parent)
 	{
 	}
 }

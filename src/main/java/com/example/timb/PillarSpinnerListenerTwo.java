@@ -14,11 +14,11 @@ class PillarSpinnerListenerTwo implements AdapterView.OnItemSelectedListener
 	}
 	
 	@Override
-	public void onItemSelected(AdapterView<?> p1, View p2, int p3, long p4)
+	public void onItemSelected(AdapterView<?> parent, View view, int position, long id)
 	{
 		// Anything but 阳 counts as off; selectedState and defaultState both take the chosen value
 		// before any inversion.
-		if (((String)owner.lineAdapter4.getItem(p3)).equals("阳"))
+		if (((String)owner.lineAdapter4.getItem(position)).equals("阳"))
 		{	
 			owner.selectedState.line4 = true;
 			owner.defaultState.line4 = true;
@@ -57,7 +57,7 @@ class PillarSpinnerListenerTwo implements AdapterView.OnItemSelectedListener
 	}
 
 	@Override
-	public void onNothingSelected(AdapterView<?> p1)
+	public void onNothingSelected(AdapterView<?> parent)
 	{
 	}
 }

@@ -14,10 +14,10 @@ class SelectionStateListenerA implements AdapterView.OnItemSelectedListener
 	}
 	
 	@Override
-	public void onItemSelected(AdapterView<?> p1, View p2, int p3, long p4)
+	public void onItemSelected(AdapterView<?> parent, View view, int position, long id)
 	{
 		// Any entry other than 阳 is treated as off. Both states first take the chosen value.
-		if (((String)owner.lineAdapter1.getItem(p3)).equals("阳"))
+		if (((String)owner.lineAdapter1.getItem(position)).equals("阳"))
 		{
 			owner.selectedState.line1 = true;
 			owner.defaultState.line1 = true;
@@ -55,7 +55,7 @@ class SelectionStateListenerA implements AdapterView.OnItemSelectedListener
 	}
 
 	@Override
-	public void onNothingSelected(AdapterView<?> p1)
+	public void onNothingSelected(AdapterView<?> parent)
 	{
 	}
 }

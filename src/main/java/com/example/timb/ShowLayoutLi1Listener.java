@@ -26,8 +26,8 @@ class ShowLayoutLi1Listener implements View.OnClickListener
 		// Shows only Li1; the others are GONE so they take no space.
 		TableLayout ta1 = owner.findViewById(R.id.ta1);
 		ta1.setVisibility(View.GONE);
-		LinearLayout li11 = owner.findViewById(R.id.Li1);
-		li11.setVisibility(View.VISIBLE);
+		LinearLayout li1 = owner.findViewById(R.id.Li1);
+		li1.setVisibility(View.VISIBLE);
 		LinearLayout li2 = owner.findViewById(R.id.Li2);
 		li2.setVisibility(View.GONE);
 		LinearLayout li3 = owner.findViewById(R.id.Li3);

@@ -28,8 +28,8 @@ class ShowLayoutLi2Listener implements View.OnClickListener
 		ta1.setVisibility(View.GONE);
 		LinearLayout li1 = owner.findViewById(R.id.Li1);
 		li1.setVisibility(View.GONE);
-		LinearLayout li22 = owner.findViewById(R.id.Li2);
-		li22.setVisibility(View.VISIBLE);
+		LinearLayout li2 = owner.findViewById(R.id.Li2);
+		li2.setVisibility(View.VISIBLE);
 		LinearLayout li3 = owner.findViewById(R.id.Li3);
 		li3.setVisibility(View.GONE);
 		LinearLayout li4 = owner.findViewById(R.id.Li4);

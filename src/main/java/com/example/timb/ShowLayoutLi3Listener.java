@@ -30,8 +30,8 @@ class ShowLayoutLi3Listener implements View.OnClickListener
 		li1.setVisibility(View.GONE);
 		LinearLayout li2 = owner.findViewById(R.id.Li2);
 		li2.setVisibility(View.GONE);
-		LinearLayout li33 = owner.findViewById(R.id.Li3);
-		li33.setVisibility(View.VISIBLE);
+		LinearLayout li3 = owner.findViewById(R.id.Li3);
+		li3.setVisibility(View.VISIBLE);
 		LinearLayout li4 = owner.findViewById(R.id.Li4);
 		li4.setVisibility(View.GONE);
 	}

@@ -32,7 +32,7 @@ class ShowLayoutLi4Listener implements View.OnClickListener
 		li2.setVisibility(View.GONE);
 		LinearLayout li3 = owner.findViewById(R.id.Li3);
 		li3.setVisibility(View.GONE);
-		LinearLayout li44 = owner.findViewById(R.id.Li4);
-		li44.setVisibility(View.VISIBLE);
+		LinearLayout li4 = owner.findViewById(R.id.Li4);
+		li4.setVisibility(View.VISIBLE);
 	}
 }

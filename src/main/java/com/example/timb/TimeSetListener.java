@@ -14,12 +14,12 @@ class TimeSetListener implements TimePickerDialog.OnTimeSetListener
 	}
 
 	@Override
-	public void onTimeSet(TimePicker p1, int p2, int p3)
+	public void onTimeSet(TimePicker view, int hourOfDay, int minute)
 	{
-		owner.calendar.set(Calendar.HOUR_OF_DAY, p2);
-		owner.calendar.set(Calendar.MINUTE, p3);
-		owner.hour = p2;
-		owner.minute = p3;
+		owner.calendar.set(Calendar.HOUR_OF_DAY, hourOfDay);
+		owner.calendar.set(Calendar.MINUTE, minute);
+		owner.hour = hourOfDay;
+		owner.minute = minute;
 		// Same unpadded text as onCreate, so 9:05 shows as "9:5".
 		owner.timeButton.setText(owner.hour + ":" + owner.minute);
 	}
