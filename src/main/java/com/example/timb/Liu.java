@@ -625,8 +625,7 @@ public class Liu extends Activity {
 		if (movingLine == 0)
 			movingLine += 6;
 		int dayStem = FourPillarsChart.elementNumber(baZiChart.dayPillar);
-		CalcOptions lineState = new CalcOptions();
-		lineState = createLineState(movingLine);
+		CalcOptions lineState = createLineState(movingLine);
 		hexagram = new HexagramChart(upperTrigram, lowerTrigram, lineState,
 				dayStem);
 		hexagram.computeChart();
@@ -796,8 +795,7 @@ public class Liu extends Activity {
 			lowerTrigram += 8;
 		if (movingLine == 0)
 			movingLine += 6;
-		CalcOptions lineState = new CalcOptions();
-		lineState = createLineState(movingLine);
+		CalcOptions lineState = createLineState(movingLine);
 		hexagram = new HexagramChart(upperTrigram, lowerTrigram, lineState,
 				dayStem);
 		hexagram.computeChart();
