@@ -16,18 +16,18 @@ class ShowLayoutLi1Listener implements View.OnClickListener
 	@Override
 	public void onClick(View view)
 	{
-		// Only the square button gets its 2-suffixed drawable; each sibling listener gives it to a
+		// Only the querent button gets its 2-suffixed drawable; each sibling listener gives it to a
 		// different button, so all five are reset every click.
 		owner.siImageButton.setBackgroundResource(R.drawable.mtop_si);
-		owner.squareImageButton.setBackgroundResource(R.drawable.mtop_sq2);
+		owner.querentImageButton.setBackgroundResource(R.drawable.mtop_sq2);
 		owner.suImageButton.setBackgroundResource(R.drawable.mtop_su);
 		owner.henImageButton.setBackgroundResource(R.drawable.mtop_hen);
 		owner.xunImageButton.setBackgroundResource(R.drawable.mtop_xun);
 		// Shows only Li1; the others are GONE so they take no space.
 		TableLayout ta1 = owner.findViewById(R.id.ta1);
 		ta1.setVisibility(View.GONE);
-		LinearLayout li11 = owner.findViewById(R.id.Li1);
-		li11.setVisibility(View.VISIBLE);
+		LinearLayout li1 = owner.findViewById(R.id.Li1);
+		li1.setVisibility(View.VISIBLE);
 		LinearLayout li2 = owner.findViewById(R.id.Li2);
 		li2.setVisibility(View.GONE);
 		LinearLayout li3 = owner.findViewById(R.id.Li3);

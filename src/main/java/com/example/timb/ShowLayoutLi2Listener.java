@@ -19,7 +19,7 @@ class ShowLayoutLi2Listener implements View.OnClickListener
 		// Only the su button gets its 2-suffixed drawable; each sibling listener gives it to a
 		// different button, so all five are reset every click.
 		owner.siImageButton.setBackgroundResource(R.drawable.mtop_si);
-		owner.squareImageButton.setBackgroundResource(R.drawable.mtop_sq);
+		owner.querentImageButton.setBackgroundResource(R.drawable.mtop_sq);
 		owner.suImageButton.setBackgroundResource(R.drawable.mtop_su2);
 		owner.henImageButton.setBackgroundResource(R.drawable.mtop_hen);
 		owner.xunImageButton.setBackgroundResource(R.drawable.mtop_xun);
@@ -28,8 +28,8 @@ class ShowLayoutLi2Listener implements View.OnClickListener
 		ta1.setVisibility(View.GONE);
 		LinearLayout li1 = owner.findViewById(R.id.Li1);
 		li1.setVisibility(View.GONE);
-		LinearLayout li22 = owner.findViewById(R.id.Li2);
-		li22.setVisibility(View.VISIBLE);
+		LinearLayout li2 = owner.findViewById(R.id.Li2);
+		li2.setVisibility(View.VISIBLE);
 		LinearLayout li3 = owner.findViewById(R.id.Li3);
 		li3.setVisibility(View.GONE);
 		LinearLayout li4 = owner.findViewById(R.id.Li4);

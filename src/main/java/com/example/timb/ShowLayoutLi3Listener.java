@@ -19,7 +19,7 @@ class ShowLayoutLi3Listener implements View.OnClickListener
 		// Only the hen button gets its 2-suffixed drawable; each sibling listener gives it to a
 		// different button, so all five are reset every click.
 		owner.siImageButton.setBackgroundResource(R.drawable.mtop_si);
-		owner.squareImageButton.setBackgroundResource(R.drawable.mtop_sq);
+		owner.querentImageButton.setBackgroundResource(R.drawable.mtop_sq);
 		owner.suImageButton.setBackgroundResource(R.drawable.mtop_su);
 		owner.henImageButton.setBackgroundResource(R.drawable.mtop_hen2);
 		owner.xunImageButton.setBackgroundResource(R.drawable.mtop_xun);
@@ -30,8 +30,8 @@ class ShowLayoutLi3Listener implements View.OnClickListener
 		li1.setVisibility(View.GONE);
 		LinearLayout li2 = owner.findViewById(R.id.Li2);
 		li2.setVisibility(View.GONE);
-		LinearLayout li33 = owner.findViewById(R.id.Li3);
-		li33.setVisibility(View.VISIBLE);
+		LinearLayout li3 = owner.findViewById(R.id.Li3);
+		li3.setVisibility(View.VISIBLE);
 		LinearLayout li4 = owner.findViewById(R.id.Li4);
 		li4.setVisibility(View.GONE);
 	}

@@ -19,7 +19,7 @@ class ShowLayoutLi4Listener implements View.OnClickListener
 		// Only the xun button gets its 2-suffixed drawable; each sibling listener gives it to a
 		// different button, so all five are reset every click.
 		owner.siImageButton.setBackgroundResource(R.drawable.mtop_si);
-		owner.squareImageButton.setBackgroundResource(R.drawable.mtop_sq);
+		owner.querentImageButton.setBackgroundResource(R.drawable.mtop_sq);
 		owner.suImageButton.setBackgroundResource(R.drawable.mtop_su);
 		owner.henImageButton.setBackgroundResource(R.drawable.mtop_hen);
 		owner.xunImageButton.setBackgroundResource(R.drawable.mtop_xun2);
@@ -32,7 +32,7 @@ class ShowLayoutLi4Listener implements View.OnClickListener
 		li2.setVisibility(View.GONE);
 		LinearLayout li3 = owner.findViewById(R.id.Li3);
 		li3.setVisibility(View.GONE);
-		LinearLayout li44 = owner.findViewById(R.id.Li4);
-		li44.setVisibility(View.VISIBLE);
+		LinearLayout li4 = owner.findViewById(R.id.Li4);
+		li4.setVisibility(View.VISIBLE);
 	}
 }
