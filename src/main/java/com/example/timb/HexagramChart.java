@@ -164,9 +164,6 @@ public class HexagramChart
 		this.outerTrigram = position;
 		this.innerTrigram = candidate;
 
-		this.movingLines = new CalcOptions();
-		// The CalcOptions created on the line above is replaced at once, so movingLines is the
-		// caller's own object.
 		this.movingLines = params;
 
 		this.colors = new BaziResult();
@@ -778,16 +775,9 @@ public class HexagramChart
 	 */
 	public static final CalcOptions flipLines(int lower, int upper, CalcOptions params)
 	{
-		CalcOptions background = new CalcOptions();
-		CalcOptions overlay = new CalcOptions();
-
-		CalcOptions result = new CalcOptions();
-
 		// A fresh pattern is built here and flipped in place, so the caller's originalLines from
 		// buildLines is never touched.
-		background = buildLines(lower, upper);
-
-		CalcOptions scratch = new CalcOptions();
+		CalcOptions background = buildLines(lower, upper);
 
 		// every moving line is inverted
 		boolean moving = params.line1;
@@ -1298,25 +1288,17 @@ public class HexagramChart
 		this.changedBranches[5] = this.changedOuterElements.branch2;
 		this.changedBranches[6] = this.changedOuterElements.branch3;
 
-		this.mainHexagram = new HexagramInfo();
 		// The outer trigram goes first to match findHexagram's (upper, lower) order; swapping the
 		// two would select a different hexagram.
 		this.mainHexagram = findHexagram(outerTrigram, innerTrigram);
 
-		this.changedHexagram = new HexagramInfo();
 		this.changedHexagram = findHexagram(lineCode.upper, lineCode.lower);
 
-		this.relations[1] = new RelationInfo();
 		this.relations[1] = this.getRelation(this.mainHexagram.palaceElement, this.innerElements.number1);
-		this.relations[2] = new RelationInfo();
 		this.relations[2] = this.getRelation(this.mainHexagram.palaceElement, this.innerElements.number2);
-		this.relations[3] = new RelationInfo();
 		this.relations[3] = this.getRelation(this.mainHexagram.palaceElement, this.innerElements.number3);
-		this.relations[4] = new RelationInfo();
 		this.relations[4] = this.getRelation(this.mainHexagram.palaceElement, this.outerElements.number1);
-		this.relations[5] = new RelationInfo();
 		this.relations[5] = this.getRelation(this.mainHexagram.palaceElement, this.outerElements.number2);
-		this.relations[6] = new RelationInfo();
 		this.relations[6] = this.getRelation(this.mainHexagram.palaceElement, this.outerElements.number3);
 
 		// The changed lines are ranked against the main hexagram's palaceElement, not the changed
