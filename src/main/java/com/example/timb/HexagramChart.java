@@ -151,20 +151,20 @@ public class HexagramChart
 	private BaziResult colors;
 
 	/**
-	 * position is the outer (upper) trigram code and candidate is the inner (lower) one, each 1 to
-	 * 8 as produced by encodeLines. params is stored by reference, not copied, and is read again
+	 * outerTrigram is the upper trigram code and innerTrigram the lower one, each 1 to 8 as
+	 * produced by encodeLines. movingLines is stored by reference, not copied, and is read again
 	 * later by computeChart. dayStem is stored raw and only converted through GanZhiUtil.stemIndex
 	 * when the six spirits are placed.
 	 */
-	public HexagramChart(int position, int candidate, CalcOptions params, int dayStem)
+	public HexagramChart(int outerTrigram, int innerTrigram, CalcOptions movingLines, int dayStem)
 	{
 
 		this.dayStem = dayStem;
 
-		this.outerTrigram = position;
-		this.innerTrigram = candidate;
+		this.outerTrigram = outerTrigram;
+		this.innerTrigram = innerTrigram;
 
-		this.movingLines = params;
+		this.movingLines = movingLines;
 
 		this.colors = new BaziResult();
 		colors.noteText = "</font>";
