@@ -865,8 +865,8 @@ public class HexagramChart
 
 	public static final LineCode encodeLines(CalcOptions params)
 	{
-		int candidate = 0;
-		int position = 0;
+		int lower = 0;
+		int upper = 0;
 
 		LineCode result = new LineCode();
 
@@ -874,72 +874,72 @@ public class HexagramChart
 		// below.
 		if (params.line1 && params.line2 && params.line3)
 		{
-			candidate = 1;
+			lower = 1;
 		}
 		else if (params.line1 && params.line2 && !params.line3)
 		{
-			candidate = 2;
+			lower = 2;
 		}
 		else if (params.line1 && !params.line2 && params.line3)
 		{
-			candidate = 3;
+			lower = 3;
 		}
 		else if (params.line1 && !params.line2 && !params.line3)
 		{
-			candidate = 4;
+			lower = 4;
 		}
 		else if (!params.line1 && params.line2 && params.line3)
 		{
-			candidate = 5;
+			lower = 5;
 		}
 		else if (!params.line1 && params.line2 && !params.line3)
 		{
-			candidate = 6;
+			lower = 6;
 		}
 		else if (!params.line1 && !params.line2 && params.line3)
 		{
-			candidate = 7;
+			lower = 7;
 		}
 		else if (!params.line1 && !params.line2 && !params.line3)
 		{
-			candidate = 8;
+			lower = 8;
 		}
 		// The upper trigram uses the same code table, with line4 in the bottom position and line6
 		// on top.
 		if (params.line4 && params.line5 && params.line6)
 		{
-			position = 1;
+			upper = 1;
 		}
 		else if (params.line4 && params.line5 && !params.line6)
 		{
-			position = 2;
+			upper = 2;
 		}
 		else if (params.line4 && !params.line5 && params.line6)
 		{
-			position = 3;
+			upper = 3;
 		}
 		else if (params.line4 && !params.line5 && !params.line6)
 		{
-			position = 4;
+			upper = 4;
 		}
 		else if (!params.line4 && params.line5 && params.line6)
 		{
-			position = 5;
+			upper = 5;
 		}
 		else if (!params.line4 && params.line5 && !params.line6)
 		{
-			position = 6;
+			upper = 6;
 		}
 		else if (!params.line4 && !params.line5 && params.line6)
 		{
-			position = 7;
+			upper = 7;
 		}
 		else if (!params.line4 && !params.line5 && !params.line6)
 		{
-			position = 8;
+			upper = 8;
 		}
-		result.upper = position;
-		result.lower = candidate;
+		result.upper = upper;
+		result.lower = lower;
 
 		return result;
 	}
