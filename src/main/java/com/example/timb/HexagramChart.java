@@ -1052,7 +1052,7 @@ public class HexagramChart
 		return result;
 	}
 
-	public final BranchInfo getElements(int position, String label)
+	public final BranchInfo getElements(int trigram, String label)
 	{
 		BranchInfo result = new BranchInfo();
 
@@ -1061,7 +1061,7 @@ public class HexagramChart
 			// Each number is tied to its branch and is the m argument of getRelation. Across this
 			// table, 子 is 1, 丑 2, 寅 3, 卯 4, 辰 5, 巳 6, 午 7, 未 8, 申 9, 酉 10, 戌 11 and 亥 12, so a
 			// branch string and its number must be changed together.
-			if (position == 1)
+			if (trigram == 1)
 			{
 				result.branch1 = "子水";
 				result.branch2 = "寅木";
@@ -1070,7 +1070,7 @@ public class HexagramChart
 				result.number2 = 3;
 				result.number3 = 5;
 			}
-			else if (position == 2)
+			else if (trigram == 2)
 			{
 				result.branch1 = "巳火";
 				result.branch2 = "卯木";
@@ -1079,7 +1079,7 @@ public class HexagramChart
 				result.number2 = 4;
 				result.number3 = 2;
 			}
-			else if (position == 3)
+			else if (trigram == 3)
 			{
 				result.branch1 = "卯木";
 				result.branch2 = "丑土";
@@ -1088,7 +1088,7 @@ public class HexagramChart
 				result.number2 = 2;
 				result.number3 = 12;
 			}
-			else if (position == 4)
+			else if (trigram == 4)
 			{
 				// Codes 1 and 4 carry the same inner branches as each other. In the outer table
 				// below, codes 1 and 4 also share their branches.
@@ -1099,7 +1099,7 @@ public class HexagramChart
 				result.number2 = 3;
 				result.number3 = 5;
 			}
-			else if (position == 5)
+			else if (trigram == 5)
 			{
 				result.branch1 = "丑土";
 				result.branch2 = "亥水";
@@ -1108,7 +1108,7 @@ public class HexagramChart
 				result.number2 = 12;
 				result.number3 = 10;
 			}
-			else if (position == 6)
+			else if (trigram == 6)
 			{
 				result.branch1 = "寅木";
 				result.branch2 = "辰土";
@@ -1117,7 +1117,7 @@ public class HexagramChart
 				result.number2 = 5;
 				result.number3 = 7;
 			}
-			else if (position == 7)
+			else if (trigram == 7)
 			{
 				result.branch1 = "辰土";
 				result.branch2 = "午火";
@@ -1126,7 +1126,7 @@ public class HexagramChart
 				result.number2 = 7;
 				result.number3 = 9;
 			}
-			else if (position == 8)
+			else if (trigram == 8)
 			{
 				result.branch1 = "未土";
 				result.branch2 = "巳火";
@@ -1140,7 +1140,7 @@ public class HexagramChart
 		// trigram's three branches depend on whether it sits inside or outside.
 		if (label.equals("外卦"))
 		{
-			if (position == 1)
+			if (trigram == 1)
 			{
 				result.branch1 = "午火";
 				result.branch2 = "申金";
@@ -1149,7 +1149,7 @@ public class HexagramChart
 				result.number2 = 9;
 				result.number3 = 11;
 			}
-			else if (position == 2)
+			else if (trigram == 2)
 			{
 				result.branch1 = "亥水";
 				result.branch2 = "酉金";
@@ -1158,7 +1158,7 @@ public class HexagramChart
 				result.number2 = 10;
 				result.number3 = 8;
 			}
-			else if (position == 3)
+			else if (trigram == 3)
 			{
 				result.branch1 = "酉金";
 				result.branch2 = "未土";
@@ -1167,7 +1167,7 @@ public class HexagramChart
 				result.number2 = 8;
 				result.number3 = 6;
 			}
-			else if (position == 4)
+			else if (trigram == 4)
 			{
 				result.branch1 = "午火";
 				result.branch2 = "申金";
@@ -1176,7 +1176,7 @@ public class HexagramChart
 				result.number2 = 9;
 				result.number3 = 11;
 			}
-			else if (position == 5)
+			else if (trigram == 5)
 			{
 				result.branch1 = "未土";
 				result.branch2 = "巳火";
@@ -1185,7 +1185,7 @@ public class HexagramChart
 				result.number2 = 6;
 				result.number3 = 4;
 			}
-			else if (position == 6)
+			else if (trigram == 6)
 			{
 				result.branch1 = "申金";
 				result.branch2 = "戌土";
@@ -1194,7 +1194,7 @@ public class HexagramChart
 				result.number2 = 11;
 				result.number3 = 1;
 			}
-			else if (position == 7)
+			else if (trigram == 7)
 			{
 				result.branch1 = "戌土";
 				result.branch2 = "子水";
@@ -1203,7 +1203,7 @@ public class HexagramChart
 				result.number2 = 1;
 				result.number3 = 3;
 			}
-			else if (position == 8)
+			else if (trigram == 8)
 			{
 				result.branch1 = "丑土";
 				result.branch2 = "亥水";
