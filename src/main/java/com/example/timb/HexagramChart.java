@@ -151,23 +151,20 @@ public class HexagramChart
 	private BaziResult colors;
 
 	/**
-	 * position is the outer (upper) trigram code and candidate is the inner (lower) one, each 1 to
-	 * 8 as produced by encodeLines. params is stored by reference, not copied, and is read again
+	 * outerTrigram is the upper trigram code and innerTrigram the lower one, each 1 to 8 as
+	 * produced by encodeLines. movingLines is stored by reference, not copied, and is read again
 	 * later by computeChart. dayStem is stored raw and only converted through GanZhiUtil.stemIndex
 	 * when the six spirits are placed.
 	 */
-	public HexagramChart(int position, int candidate, CalcOptions params, int dayStem)
+	public HexagramChart(int outerTrigram, int innerTrigram, CalcOptions movingLines, int dayStem)
 	{
 
 		this.dayStem = dayStem;
 
-		this.outerTrigram = position;
-		this.innerTrigram = candidate;
+		this.outerTrigram = outerTrigram;
+		this.innerTrigram = innerTrigram;
 
-		this.movingLines = new CalcOptions();
-		// The CalcOptions created on the line above is replaced at once, so movingLines is the
-		// caller's own object.
-		this.movingLines = params;
+		this.movingLines = movingLines;
 
 		this.colors = new BaziResult();
 		colors.noteText = "</font>";
@@ -778,16 +775,9 @@ public class HexagramChart
 	 */
 	public static final CalcOptions flipLines(int lower, int upper, CalcOptions params)
 	{
-		CalcOptions background = new CalcOptions();
-		CalcOptions overlay = new CalcOptions();
-
-		CalcOptions result = new CalcOptions();
-
 		// A fresh pattern is built here and flipped in place, so the caller's originalLines from
 		// buildLines is never touched.
-		background = buildLines(lower, upper);
-
-		CalcOptions scratch = new CalcOptions();
+		CalcOptions background = buildLines(lower, upper);
 
 		// every moving line is inverted
 		boolean moving = params.line1;
@@ -875,8 +865,8 @@ public class HexagramChart
 
 	public static final LineCode encodeLines(CalcOptions params)
 	{
-		int candidate = 0;
-		int position = 0;
+		int lower = 0;
+		int upper = 0;
 
 		LineCode result = new LineCode();
 
@@ -884,72 +874,72 @@ public class HexagramChart
 		// below.
 		if (params.line1 && params.line2 && params.line3)
 		{
-			candidate = 1;
+			lower = 1;
 		}
 		else if (params.line1 && params.line2 && !params.line3)
 		{
-			candidate = 2;
+			lower = 2;
 		}
 		else if (params.line1 && !params.line2 && params.line3)
 		{
-			candidate = 3;
+			lower = 3;
 		}
 		else if (params.line1 && !params.line2 && !params.line3)
 		{
-			candidate = 4;
+			lower = 4;
 		}
 		else if (!params.line1 && params.line2 && params.line3)
 		{
-			candidate = 5;
+			lower = 5;
 		}
 		else if (!params.line1 && params.line2 && !params.line3)
 		{
-			candidate = 6;
+			lower = 6;
 		}
 		else if (!params.line1 && !params.line2 && params.line3)
 		{
-			candidate = 7;
+			lower = 7;
 		}
 		else if (!params.line1 && !params.line2 && !params.line3)
 		{
-			candidate = 8;
+			lower = 8;
 		}
 		// The upper trigram uses the same code table, with line4 in the bottom position and line6
 		// on top.
 		if (params.line4 && params.line5 && params.line6)
 		{
-			position = 1;
+			upper = 1;
 		}
 		else if (params.line4 && params.line5 && !params.line6)
 		{
-			position = 2;
+			upper = 2;
 		}
 		else if (params.line4 && !params.line5 && params.line6)
 		{
-			position = 3;
+			upper = 3;
 		}
 		else if (params.line4 && !params.line5 && !params.line6)
 		{
-			position = 4;
+			upper = 4;
 		}
 		else if (!params.line4 && params.line5 && params.line6)
 		{
-			position = 5;
+			upper = 5;
 		}
 		else if (!params.line4 && params.line5 && !params.line6)
 		{
-			position = 6;
+			upper = 6;
 		}
 		else if (!params.line4 && !params.line5 && params.line6)
 		{
-			position = 7;
+			upper = 7;
 		}
 		else if (!params.line4 && !params.line5 && !params.line6)
 		{
-			position = 8;
+			upper = 8;
 		}
-		result.upper = position;
-		result.lower = candidate;
+		result.upper = upper;
+		result.lower = lower;
 
 		return result;
 	}
@@ -1062,7 +1052,7 @@ public class HexagramChart
 		return result;
 	}
 
-	public final BranchInfo getElements(int position, String label)
+	public final BranchInfo getElements(int trigram, String label)
 	{
 		BranchInfo result = new BranchInfo();
 
@@ -1071,7 +1061,7 @@ public class HexagramChart
 			// Each number is tied to its branch and is the m argument of getRelation. Across this
 			// table, 子 is 1, 丑 2, 寅 3, 卯 4, 辰 5, 巳 6, 午 7, 未 8, 申 9, 酉 10, 戌 11 and 亥 12, so a
 			// branch string and its number must be changed together.
-			if (position == 1)
+			if (trigram == 1)
 			{
 				result.branch1 = "子水";
 				result.branch2 = "寅木";
@@ -1080,7 +1070,7 @@ public class HexagramChart
 				result.number2 = 3;
 				result.number3 = 5;
 			}
-			else if (position == 2)
+			else if (trigram == 2)
 			{
 				result.branch1 = "巳火";
 				result.branch2 = "卯木";
@@ -1089,7 +1079,7 @@ public class HexagramChart
 				result.number2 = 4;
 				result.number3 = 2;
 			}
-			else if (position == 3)
+			else if (trigram == 3)
 			{
 				result.branch1 = "卯木";
 				result.branch2 = "丑土";
@@ -1098,7 +1088,7 @@ public class HexagramChart
 				result.number2 = 2;
 				result.number3 = 12;
 			}
-			else if (position == 4)
+			else if (trigram == 4)
 			{
 				// Codes 1 and 4 carry the same inner branches as each other. In the outer table
 				// below, codes 1 and 4 also share their branches.
@@ -1109,7 +1099,7 @@ public class HexagramChart
 				result.number2 = 3;
 				result.number3 = 5;
 			}
-			else if (position == 5)
+			else if (trigram == 5)
 			{
 				result.branch1 = "丑土";
 				result.branch2 = "亥水";
@@ -1118,7 +1108,7 @@ public class HexagramChart
 				result.number2 = 12;
 				result.number3 = 10;
 			}
-			else if (position == 6)
+			else if (trigram == 6)
 			{
 				result.branch1 = "寅木";
 				result.branch2 = "辰土";
@@ -1127,7 +1117,7 @@ public class HexagramChart
 				result.number2 = 5;
 				result.number3 = 7;
 			}
-			else if (position == 7)
+			else if (trigram == 7)
 			{
 				result.branch1 = "辰土";
 				result.branch2 = "午火";
@@ -1136,7 +1126,7 @@ public class HexagramChart
 				result.number2 = 7;
 				result.number3 = 9;
 			}
-			else if (position == 8)
+			else if (trigram == 8)
 			{
 				result.branch1 = "未土";
 				result.branch2 = "巳火";
@@ -1150,7 +1140,7 @@ public class HexagramChart
 		// trigram's three branches depend on whether it sits inside or outside.
 		if (label.equals("外卦"))
 		{
-			if (position == 1)
+			if (trigram == 1)
 			{
 				result.branch1 = "午火";
 				result.branch2 = "申金";
@@ -1159,7 +1149,7 @@ public class HexagramChart
 				result.number2 = 9;
 				result.number3 = 11;
 			}
-			else if (position == 2)
+			else if (trigram == 2)
 			{
 				result.branch1 = "亥水";
 				result.branch2 = "酉金";
@@ -1168,7 +1158,7 @@ public class HexagramChart
 				result.number2 = 10;
 				result.number3 = 8;
 			}
-			else if (position == 3)
+			else if (trigram == 3)
 			{
 				result.branch1 = "酉金";
 				result.branch2 = "未土";
@@ -1177,7 +1167,7 @@ public class HexagramChart
 				result.number2 = 8;
 				result.number3 = 6;
 			}
-			else if (position == 4)
+			else if (trigram == 4)
 			{
 				result.branch1 = "午火";
 				result.branch2 = "申金";
@@ -1186,7 +1176,7 @@ public class HexagramChart
 				result.number2 = 9;
 				result.number3 = 11;
 			}
-			else if (position == 5)
+			else if (trigram == 5)
 			{
 				result.branch1 = "未土";
 				result.branch2 = "巳火";
@@ -1195,7 +1185,7 @@ public class HexagramChart
 				result.number2 = 6;
 				result.number3 = 4;
 			}
-			else if (position == 6)
+			else if (trigram == 6)
 			{
 				result.branch1 = "申金";
 				result.branch2 = "戌土";
@@ -1204,7 +1194,7 @@ public class HexagramChart
 				result.number2 = 11;
 				result.number3 = 1;
 			}
-			else if (position == 7)
+			else if (trigram == 7)
 			{
 				result.branch1 = "戌土";
 				result.branch2 = "子水";
@@ -1213,7 +1203,7 @@ public class HexagramChart
 				result.number2 = 1;
 				result.number3 = 3;
 			}
-			else if (position == 8)
+			else if (trigram == 8)
 			{
 				result.branch1 = "丑土";
 				result.branch2 = "亥水";
@@ -1298,25 +1288,17 @@ public class HexagramChart
 		this.changedBranches[5] = this.changedOuterElements.branch2;
 		this.changedBranches[6] = this.changedOuterElements.branch3;
 
-		this.mainHexagram = new HexagramInfo();
 		// The outer trigram goes first to match findHexagram's (upper, lower) order; swapping the
 		// two would select a different hexagram.
 		this.mainHexagram = findHexagram(outerTrigram, innerTrigram);
 
-		this.changedHexagram = new HexagramInfo();
 		this.changedHexagram = findHexagram(lineCode.upper, lineCode.lower);
 
-		this.relations[1] = new RelationInfo();
 		this.relations[1] = this.getRelation(this.mainHexagram.palaceElement, this.innerElements.number1);
-		this.relations[2] = new RelationInfo();
 		this.relations[2] = this.getRelation(this.mainHexagram.palaceElement, this.innerElements.number2);
-		this.relations[3] = new RelationInfo();
 		this.relations[3] = this.getRelation(this.mainHexagram.palaceElement, this.innerElements.number3);
-		this.relations[4] = new RelationInfo();
 		this.relations[4] = this.getRelation(this.mainHexagram.palaceElement, this.outerElements.number1);
-		this.relations[5] = new RelationInfo();
 		this.relations[5] = this.getRelation(this.mainHexagram.palaceElement, this.outerElements.number2);
-		this.relations[6] = new RelationInfo();
 		this.relations[6] = this.getRelation(this.mainHexagram.palaceElement, this.outerElements.number3);
 
 		// The changed lines are ranked against the main hexagram's palaceElement, not the changed
