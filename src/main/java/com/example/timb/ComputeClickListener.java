@@ -13,13 +13,13 @@ class ComputeClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		// 排盘
-		fenpai.endSecond = new StringBuilder( fenpai.endYear ).append( fenpai.endMinute).toString();
-		fenpai.startYear = new StringBuilder( fenpai.endMonth ).append( fenpai.startHour).toString();
-		fenpai.startMonth = new StringBuilder( fenpai.endDay ).append( fenpai.startMinute).toString();
-		fenpai.startDay = new StringBuilder( fenpai.endHour ).append( fenpai.startSecond).toString();
+		fenpai.yearPillar = new StringBuilder( fenpai.yearStem ).append( fenpai.yearBranch).toString();
+		fenpai.monthPillar = new StringBuilder( fenpai.monthStem ).append( fenpai.monthBranch).toString();
+		fenpai.dayPillar = new StringBuilder( fenpai.dayStem ).append( fenpai.dayBranch).toString();
+		fenpai.hourPillar = new StringBuilder( fenpai.hourStem ).append( fenpai.hourBranch).toString();
 		
-		fenpai.fenpaiData = new ParamConstants(fenpai.endSecond, fenpai.startYear, fenpai.startMonth,
-				fenpai.startDay);
+		fenpai.fenpaiData = new ParamConstants(fenpai.yearPillar, fenpai.monthPillar, fenpai.dayPillar,
+				fenpai.hourPillar);
 
 		// Empty text from both a() and b() means no result for this combination.
 		if (fenpai.fenpaiData.a().equals("")

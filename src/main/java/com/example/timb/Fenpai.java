@@ -20,19 +20,19 @@ public class Fenpai extends Activity
 {
 	ParamConstants fenpaiData;
 	
-	String startYear;
-	String startMonth;
-	String startDay;
-	String startHour;
-	String startMinute;
-	String startSecond;
+	String monthPillar;
+	String dayPillar;
+	String hourPillar;
+	String monthBranch;
+	String dayBranch;
+	String hourBranch;
 	
-	String endYear;
-	String endMonth;
-	String endDay;
-	String endHour;
-	String endMinute;
-	String endSecond;
+	String yearStem;
+	String monthStem;
+	String dayStem;
+	String hourStem;
+	String yearBranch;
+	String yearPillar;
 	
     TextView textView6;
     TextView textView7;

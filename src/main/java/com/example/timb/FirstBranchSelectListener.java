@@ -12,8 +12,8 @@ class FirstBranchSelectListener implements AdapterView.OnItemSelectedListener {
  
 	 @Override
 	 public void onItemSelected(  AdapterView<?>parent, View view, int position,long id){
-		// Stores the first branch choice in startHour, which is joined after endMonth on compute.
-		fenpai.startHour = (String) fenpai.yearAdapter2.getItem(position);
+		// Stores the first branch choice in monthBranch, which is joined after monthStem on compute.
+		fenpai.monthBranch = (String) fenpai.yearAdapter2.getItem(position);
    }
 	 
   @Override

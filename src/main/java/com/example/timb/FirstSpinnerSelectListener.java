@@ -17,7 +17,7 @@ class FirstSpinnerSelectListener implements AdapterView.OnItemSelectedListener
 	{
 		// Position p3 indexes yearAdapter, so the spinner this serves must be backed by that
 		// adapter.
-		owner.endYear = (String) owner.yearAdapter.getItem(p3);
+		owner.yearStem = (String) owner.yearAdapter.getItem(p3);
 	}
 
 	@Override

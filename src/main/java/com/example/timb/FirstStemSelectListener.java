@@ -13,9 +13,9 @@ class FirstStemSelectListener implements AdapterView.OnItemSelectedListener {
   
   @Override
     public void  onItemSelected(  AdapterView<?>parent, View view, int position,long id) {
-	        // Stores the first stem choice in endMonth, which ComputeClickListener joins with
-	        // startHour.
-	        fenpai.endMonth = (String) fenpai.yearAdapter. getItem(position);
+	        // Stores the first stem choice in monthStem, which ComputeClickListener joins with
+	        // monthBranch.
+	        fenpai.monthStem = (String) fenpai.yearAdapter. getItem(position);
 	  }
   
   @Override

@@ -12,8 +12,8 @@ class SecondBranchSelectListener implements AdapterView.OnItemSelectedListener {
 	
 	  @Override
 public void  onItemSelected(  AdapterView<?> parent, View view,int position, long id) {
-    // Stores the second branch choice in startMinute, which is joined after endDay on compute.
-    fenpai.startMinute = (String) fenpai.yearAdapter2 .getItem(position);
+    // Stores the second branch choice in dayBranch, which is joined after dayStem on compute.
+    fenpai.dayBranch = (String) fenpai.yearAdapter2 .getItem(position);
   }
 
   @Override

@@ -17,7 +17,7 @@ class SecondSpinnerSelectListener implements AdapterView.OnItemSelectedListener
 	{
 		// Position p3 indexes yearAdapter2, so the spinner this serves must be backed by that same
 		// adapter.
-		owner.endMinute = (String) owner.yearAdapter2.getItem(p3);
+		owner.yearBranch = (String) owner.yearAdapter2.getItem(p3);
 	}
 
 	@Override

@@ -12,8 +12,8 @@ class SecondStemSelectListener implements AdapterView.OnItemSelectedListener {
   
   @Override
   public void onItemSelected( AdapterView<?>parent, View view, int position,long id) {
-	  // Stores the second stem choice in endDay, which is joined with startMinute on compute.
-	  fenpai.endDay = (String) fenpai.yearAdapter.getItem(position);
+	  // Stores the second stem choice in dayStem, which is joined with dayBranch on compute.
+	  fenpai.dayStem = (String) fenpai.yearAdapter.getItem(position);
 	  }
   
   @Override

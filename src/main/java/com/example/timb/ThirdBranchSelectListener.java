@@ -12,8 +12,8 @@ class ThirdBranchSelectListener implements AdapterView.OnItemSelectedListener {
 	
 	  @Override
 public void onItemSelected(AdapterView<?> parent, View view,int position, long id){
-		// Stores the third branch choice in startSecond, which is joined after endHour on compute.
-		fenpai.startSecond = (String) fenpai.yearAdapter2 .getItem(position);
+		// Stores the third branch choice in hourBranch, which is joined after hourStem on compute.
+		fenpai.hourBranch = (String) fenpai.yearAdapter2 .getItem(position);
 }
   
   @Override

@@ -13,8 +13,8 @@ class ThirdStemSelectListener implements AdapterView.OnItemSelectedListener {
 	   
 	  @Override
 public void  onItemSelected(  AdapterView<?> parent, View view,int position, long id)  {
-		// Stores the third stem choice in endHour, which is joined with startSecond on compute.
-		fenpai.endHour = (String) fenpai.yearAdapter .getItem(position);
+		// Stores the third stem choice in hourStem, which is joined with hourBranch on compute.
+		fenpai.hourStem = (String) fenpai.yearAdapter .getItem(position);
 	}
  
   @Override
