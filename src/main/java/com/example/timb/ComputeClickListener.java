@@ -21,20 +21,19 @@ class ComputeClickListener implements View.OnClickListener {
 		fenpai.fenpaiData = new ParamConstants(fenpai.yearPillar, fenpai.monthPillar, fenpai.dayPillar,
 				fenpai.hourPillar);
 
-		// Empty text from both a() and b() means no result for this combination.
-		if (fenpai.fenpaiData.a().equals("")
-				&& fenpai.fenpaiData.b().equals(""))
+		// Empty text from both moment texts means no result for this combination.
+		if (fenpai.fenpaiData.firstMomentText().equals("")
+				&& fenpai.fenpaiData.secondMomentText().equals(""))
 		{
-			// Duration 1 equals Toast.LENGTH_LONG. The text views below are still set after the
-			// toast.
-			Toast.makeText(fenpai, "没有这个八字！", 1)
+			// The text views below are still set after the toast.
+			Toast.makeText(fenpai, "没有这个八字！", Toast.LENGTH_LONG)
 					.show();
 		}
 
 		fenpai.textView6.setText(fenpai .fenpaiData
-				.a());
+				.firstMomentText());
 		fenpai.textView7.setText(fenpai .fenpaiData
-				.b());
+				.secondMomentText());
 
 		// 排盘完成
 	}

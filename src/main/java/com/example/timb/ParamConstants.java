@@ -122,12 +122,12 @@ class ParamConstants {
 	}
 
 	/** The first moment found, "" when none. */
-	String a() {
+	String firstMomentText() {
 		return text(0);
 	}
 
 	/** The second moment found, "" when none. */
-	String b() {
+	String secondMomentText() {
 		return text(1);
 	}
 }

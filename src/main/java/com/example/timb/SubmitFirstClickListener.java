@@ -4,13 +4,13 @@ import android.content.Intent;
 import android.view.View;
 
 /**
- * Charts the first minute of the moment shown by a() as the full report in Mbazi, as
+ * Charts the first minute of the moment shown by firstMomentText() as the full report in Mbazi, as
  * BaoqunClickListener2 does for a saved record.
  */
 class SubmitFirstClickListener implements View.OnClickListener {
 	final Fenpai fenpai;
 	/**
-	 * Which found moment this button charts: 0 for a(), 1 for b().
+	 * Which found moment this button charts: 0 for firstMomentText(), 1 for secondMomentText().
 	 */
 	int moment = 0;
 

@@ -1,8 +1,8 @@
 package com.example.timb;
 
 /**
- * Charts the first minute of the moment shown by b() as the full report in Mbazi, as
- * SubmitFirstClickListener does for a().
+ * Charts the first minute of the moment shown by secondMomentText() as the full report in Mbazi, as
+ * SubmitFirstClickListener does for firstMomentText().
  */
 class SubmitSecondClickListener extends SubmitFirstClickListener {
 
