@@ -17,7 +17,7 @@ class FirstBranchSelectListener implements AdapterView.OnItemSelectedListener {
    }
 	 
   @Override
-  public void onNothingSelected(AdapterView<?> arg0) {
+  public void onNothingSelected(AdapterView<?> parent) {
 	  
   }
   }

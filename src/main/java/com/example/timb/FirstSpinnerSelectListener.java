@@ -13,14 +13,14 @@ class FirstSpinnerSelectListener implements AdapterView.OnItemSelectedListener
 	}
 	
 	@Override
-	public void onItemSelected(AdapterView<?> p1, View p2, int p3, long p4)
+	public void onItemSelected(AdapterView<?> parent, View view, int position, long id)
 	{
-		// Position p3 indexes yearAdapter, so the spinner this serves must be backed by that
+		// The position indexes yearAdapter, so the spinner this serves must be backed by that
 		// adapter.
-		owner.yearStem = (String) owner.yearAdapter.getItem(p3);
+		owner.yearStem = (String) owner.yearAdapter.getItem(position);
 	}
 
 	@Override
-	public void onNothingSelected(AdapterView<?> p1)
+	public void onNothingSelected(AdapterView<?> parent)
 	{}
 }

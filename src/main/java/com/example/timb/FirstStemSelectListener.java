@@ -19,7 +19,7 @@ class FirstStemSelectListener implements AdapterView.OnItemSelectedListener {
 	  }
   
   @Override
-  public void onNothingSelected(AdapterView<?> arg0){
+  public void onNothingSelected(AdapterView<?> parent){
 	  
   }
   }

@@ -15,7 +15,7 @@ class NoOpClickListener implements View.OnClickListener
 	}
 
 	@Override
-	public void onClick(View p1)
+	public void onClick(View view)
 	{
 	}
 }

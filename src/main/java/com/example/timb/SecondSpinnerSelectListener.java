@@ -13,14 +13,14 @@ class SecondSpinnerSelectListener implements AdapterView.OnItemSelectedListener
 	}
 
 	@Override
-	public void onItemSelected(AdapterView<?> p1, View p2, int p3, long p4)
+	public void onItemSelected(AdapterView<?> parent, View view, int position, long id)
 	{
-		// Position p3 indexes yearAdapter2, so the spinner this serves must be backed by that same
+		// The position indexes yearAdapter2, so the spinner this serves must be backed by that same
 		// adapter.
-		owner.yearBranch = (String) owner.yearAdapter2.getItem(p3);
+		owner.yearBranch = (String) owner.yearAdapter2.getItem(position);
 	}
 
 	@Override
-	public void onNothingSelected(AdapterView<?> p1)
+	public void onNothingSelected(AdapterView<?> parent)
 	{}
 }

@@ -18,7 +18,7 @@ public void  onItemSelected(  AdapterView<?> parent, View view,int position, lon
 	}
  
   @Override
-  public void onNothingSelected (AdapterView<?>arg0) {
+  public void onNothingSelected (AdapterView<?>parent) {
 	  
   }
   }
