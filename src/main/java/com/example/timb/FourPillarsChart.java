@@ -11,11 +11,11 @@ class FourPillarsChart extends ChartBase {
  
 	public PillarData yearPillar, monthPillar, dayPillar, hourPillar; 
  
-	public FourPillarsChart(int year, int month, int day, int hour, int minute, boolean isSolar) { 
+	public FourPillarsChart(int year, int month, int day, int hour, int minute, boolean male) { 
 
 	    // The base state must be set before any pillar is built, because each pillar reads its
 	    // GanZhi value from it.
-	    super(year, month, day, hour, minute, isSolar);
+	    super(year, month, day, hour, minute, male);
 	    buildYearPillar(); 
 	    buildMonthPillar(); 
 	    buildDayPillar(); 
@@ -31,9 +31,7 @@ class FourPillarsChart extends ChartBase {
 		yearPillar.stem = stems[stemIndex(yearGanZhi())];
 		yearPillar.branch = branches[branchIndex(yearGanZhi())];
 		yearPillar.label = labels[labelIndex(yearGanZhi())];
-		new HiddenStems();
-		HiddenStems hiddenStems;
-		hiddenStems = hiddenStemsOf(yearGanZhi());
+		HiddenStems hiddenStems = hiddenStemsOf(yearGanZhi());
 		// All three hidden-stem slots are copied, and the other pillar builders repeat this
 		// pattern with their own GanZhi value.
 		yearPillar.mainHiddenStem = hiddenStems.mainQi;
@@ -48,9 +46,7 @@ class FourPillarsChart extends ChartBase {
 		monthPillar.stem = stems[stemIndex(monthGanZhi())];
 		monthPillar.branch = branches[branchIndex(monthGanZhi())];
 		monthPillar.label = labels[labelIndex(monthGanZhi())];
-		new HiddenStems();
-		HiddenStems hiddenStems;
-		hiddenStems = hiddenStemsOf(monthGanZhi());
+		HiddenStems hiddenStems = hiddenStemsOf(monthGanZhi());
 		monthPillar.mainHiddenStem = hiddenStems.mainQi;
 		monthPillar.middleHiddenStem = hiddenStems.middleQi;
 		monthPillar.residualHiddenStem = hiddenStems.residualQi;
@@ -63,9 +59,7 @@ class FourPillarsChart extends ChartBase {
 		dayPillar.stem = stems[stemIndex(dayGanZhi())];
 		dayPillar.branch = branches[branchIndex(dayGanZhi())];
 		dayPillar.label = labels[labelIndex(dayGanZhi())];
-		new HiddenStems();
-		HiddenStems hiddenStems;
-		hiddenStems = hiddenStemsOf(dayGanZhi());
+		HiddenStems hiddenStems = hiddenStemsOf(dayGanZhi());
 		dayPillar.mainHiddenStem = hiddenStems.mainQi;
 		dayPillar.middleHiddenStem = hiddenStems.middleQi;
 		dayPillar.residualHiddenStem = hiddenStems.residualQi;
@@ -78,9 +72,7 @@ class FourPillarsChart extends ChartBase {
 		hourPillar.stem = stems[stemIndex(hourGanZhi())];
 		hourPillar.branch = branches[branchIndex(hourGanZhi())];
 		hourPillar.label = labels[labelIndex(hourGanZhi())];
-		new HiddenStems();
-		HiddenStems hiddenStems;
-		hiddenStems = hiddenStemsOf(hourGanZhi());
+		HiddenStems hiddenStems = hiddenStemsOf(hourGanZhi());
 		hourPillar.mainHiddenStem = hiddenStems.mainQi;
 		hourPillar.middleHiddenStem = hiddenStems.middleQi;
 		hourPillar.residualHiddenStem = hiddenStems.residualQi;
