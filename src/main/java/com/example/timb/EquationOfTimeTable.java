@@ -45,7 +45,7 @@ public class EquationOfTimeTable {
         return createdDate;
     }
 
-    public Calendar findHolidayDate(int year, int month, int day, int hour, int minute, String key) {
+    public Calendar toTrueSolarTime(int year, int month, int day, int hour, int minute, String key) {
         Calendar referenceDate = this.createDate(year, month, day, hour, minute);
         // A key missing from lines gets no place correction, as the empty key does.
         Calendar timeCorrection = referenceDate;

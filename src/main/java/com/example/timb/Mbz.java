@@ -234,7 +234,7 @@ public class Mbz extends Activity {
 			resultMinute = birthMinute;
 		}else{
 			EquationOfTimeTable equationOfTimeTable = new EquationOfTimeTable();
-			resultCalendar = equationOfTimeTable.findHolidayDate(calcYear, calcMonth - 1, calcDay, birthHour, birthMinute, birthProvince + birthCity);		
+			resultCalendar = equationOfTimeTable.toTrueSolarTime(calcYear, calcMonth - 1, calcDay, birthHour, birthMinute, birthProvince + birthCity);		
 			resultYear = resultCalendar.get(Calendar.YEAR);
 			resultMonth = resultCalendar.get(Calendar.MONTH);
 			resultDay = resultCalendar.get(Calendar.DAY_OF_MONTH);

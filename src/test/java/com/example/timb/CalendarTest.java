@@ -70,8 +70,8 @@ public class CalendarTest {
 		EquationOfTimeTable table = new EquationOfTimeTable();
 		for (int p = 1; p < CityData.provinces.length; p++) {
 			for (String city : CityData.getCities(p))
-				assertNotNull(table.findHolidayDate(2000, 6, 1, 12, 0, CityData.provinces[p] + city));
-			assertNotNull(table.findHolidayDate(2000, 6, 1, 12, 0, CityData.provinces[p]));
+				assertNotNull(table.toTrueSolarTime(2000, 6, 1, 12, 0, CityData.provinces[p] + city));
+			assertNotNull(table.toTrueSolarTime(2000, 6, 1, 12, 0, CityData.provinces[p]));
 		}
 	}
 
