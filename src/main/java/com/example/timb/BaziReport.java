@@ -399,11 +399,9 @@ class BaziReport {
 				+ "<font color=#FF0000>" + daYunStartAges[3]
 				+ "</font>" + "天开始行大运。";
 
-		HiddenStems sixDayUnhiddenStems = new HiddenStems();
-
 		// Variable names do not follow step order. The trailing comments give the step, and this
 		// one holds step one, index 0.
-		sixDayUnhiddenStems = BaziCalculator.getHiddenStems(daYunPillarIndexes[0]); // 第一步
+		HiddenStems sixDayUnhiddenStems = BaziCalculator.getHiddenStems(daYunPillarIndexes[0]); // 第一步
 		HiddenStems fiveDayUnhiddenStems = BaziCalculator.getHiddenStems(daYunPillarIndexes[1]); // 第二步
 		HiddenStems forthDayUnhiddenStems = BaziCalculator.getHiddenStems(daYunPillarIndexes[2]); // 第三步
 		HiddenStems threeDayUnhiddenStems = BaziCalculator.getHiddenStems(daYunPillarIndexes[3]); // 第四步
@@ -811,8 +809,6 @@ class BaziReport {
 	 * four pillar names in year, month, day, hour order.
 	 */
 	public String buildPillarSummary() {
-		new LunarConverter2().convert(solarYear, solarMonth);
-
 		String sb = "";
 		sb += "<html><head>";
 		sb += "<meta http-equiv='Content-Type'content='text/html; charset=gb2312'>";
@@ -862,8 +858,6 @@ class BaziReport {
 	 * after the pillars.
 	 */
 	public String buildBirthSummary() {
-		new LunarConverter2().convert(solarYear, solarMonth);
-
 		String sb = "";
 		sb += "<html><head>";
 		sb += "<meta http-equiv='Content-Type'content='text/html; charset=gb2312'>";

@@ -74,8 +74,7 @@ public class EquationOfTimeTable {
         for (int i=0; i<dayRules.length; i++) {
             parseRecord(dayRules[i]);
             if (fields[0].equals(monthAndDay)){
-                Calendar targetDate = this.shiftByOffset(fields[2], timeCorrection);
-                return targetDate;
+                return this.shiftByOffset(fields[2], timeCorrection);
             }
         }
 
