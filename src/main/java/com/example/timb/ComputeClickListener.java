@@ -13,28 +13,27 @@ class ComputeClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		// 排盘
-		fenpai.endSecond = new StringBuilder( fenpai.endYear ).append( fenpai.endMinute).toString();
-		fenpai.startYear = new StringBuilder( fenpai.endMonth ).append( fenpai.startHour).toString();
-		fenpai.startMonth = new StringBuilder( fenpai.endDay ).append( fenpai.startMinute).toString();
-		fenpai.startDay = new StringBuilder( fenpai.endHour ).append( fenpai.startSecond).toString();
+		fenpai.yearPillar = new StringBuilder( fenpai.yearStem ).append( fenpai.yearBranch).toString();
+		fenpai.monthPillar = new StringBuilder( fenpai.monthStem ).append( fenpai.monthBranch).toString();
+		fenpai.dayPillar = new StringBuilder( fenpai.dayStem ).append( fenpai.dayBranch).toString();
+		fenpai.hourPillar = new StringBuilder( fenpai.hourStem ).append( fenpai.hourBranch).toString();
 		
-		fenpai.fenpaiData = new ParamConstants(fenpai.endSecond, fenpai.startYear, fenpai.startMonth,
-				fenpai.startDay);
+		fenpai.fenpaiData = new ParamConstants(fenpai.yearPillar, fenpai.monthPillar, fenpai.dayPillar,
+				fenpai.hourPillar);
 
-		// Empty text from both a() and b() means no result for this combination.
-		if (fenpai.fenpaiData.a().equals("")
-				&& fenpai.fenpaiData.b().equals(""))
+		// Empty text from both moment texts means no result for this combination.
+		if (fenpai.fenpaiData.firstMomentText().equals("")
+				&& fenpai.fenpaiData.secondMomentText().equals(""))
 		{
-			// Duration 1 equals Toast.LENGTH_LONG. The text views below are still set after the
-			// toast.
-			Toast.makeText(fenpai, "没有这个八字！", 1)
+			// The text views below are still set after the toast.
+			Toast.makeText(fenpai, "没有这个八字！", Toast.LENGTH_LONG)
 					.show();
 		}
 
 		fenpai.textView6.setText(fenpai .fenpaiData
-				.a());
+				.firstMomentText());
 		fenpai.textView7.setText(fenpai .fenpaiData
-				.b());
+				.secondMomentText());
 
 		// 排盘完成
 	}

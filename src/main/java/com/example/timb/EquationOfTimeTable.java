@@ -45,7 +45,7 @@ public class EquationOfTimeTable {
         return createdDate;
     }
 
-    public Calendar findHolidayDate(int year, int month, int day, int hour, int minute, String key) {
+    public Calendar toTrueSolarTime(int year, int month, int day, int hour, int minute, String key) {
         Calendar referenceDate = this.createDate(year, month, day, hour, minute);
         // A key missing from lines gets no place correction, as the empty key does.
         Calendar timeCorrection = referenceDate;
@@ -74,8 +74,7 @@ public class EquationOfTimeTable {
         for (int i=0; i<dayRules.length; i++) {
             parseRecord(dayRules[i]);
             if (fields[0].equals(monthAndDay)){
-                Calendar targetDate = this.shiftByOffset(fields[2], timeCorrection);
-                return targetDate;
+                return this.shiftByOffset(fields[2], timeCorrection);
             }
         }
 
