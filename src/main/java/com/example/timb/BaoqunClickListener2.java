@@ -57,13 +57,13 @@ class BaoqunClickListener2 implements View.OnClickListener {
 		SharedPreferences sharedPreferences = activity.getSharedPreferences(
 				"SETTING_Infos", Context.MODE_PRIVATE);
 		// Missing keys read as false.
-		Mbz.isMaleSet = sharedPreferences.getBoolean("PASSWORD", false);
-		Mbz.isFemaleSet = sharedPreferences.getBoolean("PASSWORD2",
+		Mbz.showTermTimes = sharedPreferences.getBoolean("PASSWORD", false);
+		Mbz.showPillarHiddenStems = sharedPreferences.getBoolean("PASSWORD2",
 				false);
-		Mbz.isSolarSet = sharedPreferences.getBoolean("PASSWORD3", false);
-		Mbz.isLeapSet = sharedPreferences.getBoolean("PASSWORD4", false);
-		Mbz.isLunarSet = sharedPreferences.getBoolean("PASSWORD5", false);
-		Mbz.isDateValid = sharedPreferences.getBoolean("PASSWORD6", false);
+		Mbz.showDecadeHiddenStems = sharedPreferences.getBoolean("PASSWORD3", false);
+		Mbz.showYearlyPillars = sharedPreferences.getBoolean("PASSWORD4", false);
+		Mbz.showChildSha = sharedPreferences.getBoolean("PASSWORD5", false);
+		Mbz.showShenSha = sharedPreferences.getBoolean("PASSWORD6", false);
 		
 	    // This runs only after every Mbz input above has been assigned.
 	    tempInput.calculate(activity);

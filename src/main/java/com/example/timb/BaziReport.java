@@ -156,7 +156,7 @@ class BaziReport {
 
 		// Shows three term lines around the birth month. When isAfterTerm is false the previous
 		// month's term comes first, and when it is true the next month's term comes last.
-		if (Mbz.isMaleSet) {
+		if (Mbz.showTermTimes) {
 			if (!calculator.isAfterTerm()) {
 				// The month is not wrapped here. January passes 0 and December passes 13 to
 				// convert and getTermName.
@@ -275,7 +275,7 @@ class BaziReport {
 
 			// Optional row of three hidden stems per pillar, each followed by its ten god. It
 			// fills the same six cells as the header row.
-			if (Mbz.isFemaleSet) {
+			if (Mbz.showPillarHiddenStems) {
 				sb += "<tr>";
 					sb += "<td width=12% valign=top align=center bordercolordark=#FFFFFF bordercolorlight=#999999><font size=2>"
 							+ "藏干" + "<br>" + tagColors.noteText + "<br>"
@@ -513,7 +513,7 @@ class BaziReport {
 
 		// Optional row listing each decade's mainQi, middleQi and residualQi stems with their ten
 		// gods, in the same column order as the row above.
-		if (Mbz.isSolarSet) {
+		if (Mbz.showDecadeHiddenStems) {
 			sb += "<tr>";
 				sb += "<td width=12% valign=top align=center bordercolordark=#FFFFFF bordercolorlight=#999999><font size=2>"
 						+ "本气<br>" + "中气<br>" + "余气<br>" + tagColors.noteText
@@ -684,7 +684,7 @@ class BaziReport {
 		sb += "</tr>";
 
 		// Optional row listing the yearly pillars inside each decade column.
-		if (Mbz.isLeapSet) {
+		if (Mbz.showYearlyPillars) {
 			sb += "<tr>";
 				sb += "<td width=12% valign=top align=center bordercolordark=#FFFFFF bordercolorlight=#999999><font size=2>流年"
 						+ "<br>";
@@ -758,7 +758,7 @@ class BaziReport {
 		}
 		sb += "</table>";
 
-		if (Mbz.isLunarSet) {
+		if (Mbz.showChildSha) {
 			// The branch names of all four pillars are passed in year, month, day, hour order.
 			sb += "<font color=#000000>小儿关煞：</font>"
 					+ "<font color=#000000>"
@@ -771,7 +771,7 @@ class BaziReport {
 			sb += "<br>";
 		}
 
-		if (Mbz.isDateValid) {
+		if (Mbz.showShenSha) {
 			// The result is read at indexes 0 to 3 as the year, month, day and hour pillars, so it
 			// must have at least four entries.
 			String[] shaText = calculator.getShenSha(yearPillarIndex,

@@ -34,12 +34,12 @@ public class Mbz extends Activity {
 	 * These statics hold the current input and results. They are read by other screens, such as
 	 * Mbazi2 and NameHangye reading userName, and last until the process ends.
 	 */
-	public static boolean isMaleSet;
-	public static boolean isFemaleSet;
-	public static boolean isSolarSet;
-	public static boolean isLeapSet;
-	public static boolean isLunarSet;
-	public static boolean isDateValid;
+	public static boolean showTermTimes;
+	public static boolean showPillarHiddenStems;
+	public static boolean showDecadeHiddenStems;
+	public static boolean showYearlyPillars;
+	public static boolean showChildSha;
+	public static boolean showShenSha;
 	/**
 	 * 出生地
 	 */

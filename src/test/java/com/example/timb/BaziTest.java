@@ -41,7 +41,7 @@ public class BaziTest
 		Mbz.birthMinute = 0;
 		Mbz.solarYear = 1999;
 		Mbz.baziText = "";
-		Mbz.isMaleSet = Mbz.isFemaleSet = Mbz.isSolarSet = Mbz.isLeapSet = Mbz.isLunarSet = Mbz.isDateValid = true;
+		Mbz.showTermTimes = Mbz.showPillarHiddenStems = Mbz.showDecadeHiddenStems = Mbz.showYearlyPillars = Mbz.showChildSha = Mbz.showShenSha = true;
 		Mbz.textZ = "";
 		String html = new BaziReport(2000, 1, 1, 12, 0, true).buildFullReport();
 		assertTrue(html.contains("#FF0000>己<br>卯"));
