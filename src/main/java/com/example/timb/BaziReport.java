@@ -618,66 +618,66 @@ class BaziReport {
 		}
 
 		// Each column shows an age and a calendar year, both stepping by 10. With
-		// Mbz.solarYear 1990 and start age 3, the columns read 3/1993, 13/2003, and
+		// Mbz.lunarYear 1990 and start age 3, the columns read 3/1993, 13/2003, and
 		// so on up to 73/2063.
 		sb += "<tr>";
 			sb += "<td width=12% valign=top align=center bordercolordark=#FFFFFF bordercolorlight=#999999><font size=2><br>始于"
 					+ "<br>" + tagColors.noteText + "</td>";
-			// The year comes from Mbz.solarYear, not from the solarYear field
+			// The year comes from Mbz.lunarYear, not from the solarYear field
 			// passed to the constructor.
 			sb += "<td width=12% valign=top align=center bordercolordark=#FFFFFF bordercolorlight=#999999><font size=2>"
 					+ (daYunStartAges[0])
 					+ "<br>"
-					+ (Mbz.solarYear + daYunStartAges[0])
+					+ (Mbz.lunarYear + daYunStartAges[0])
 					+ "<br>"
 					+ tagColors.noteText
 					+ "</td>";
 			sb += "<td width=12% valign=top align=center bordercolordark=#FFFFFF bordercolorlight=#999999><font size=2>"
 					+ (daYunStartAges[0] + 10)
 					+ "<br>"
-					+ (Mbz.solarYear + daYunStartAges[0] + 10)
+					+ (Mbz.lunarYear + daYunStartAges[0] + 10)
 					+ "<br>"
 					+ tagColors.noteText
 					+ "</td>";
 			sb += "<td width=12% valign=top align=center bordercolordark=#FFFFFF bordercolorlight=#999999><font size=2>"
 					+ (daYunStartAges[0] + 20)
 					+ "<br>"
-					+ (Mbz.solarYear + daYunStartAges[0] + 20)
+					+ (Mbz.lunarYear + daYunStartAges[0] + 20)
 					+ "<br>"
 					+ tagColors.noteText
 					+ "</td>";
 			sb += "<td width=12% valign=top align=center bordercolordark=#FFFFFF bordercolorlight=#999999><font size=2>"
 					+ (daYunStartAges[0] + 30)
 					+ "<br>"
-					+ (Mbz.solarYear + daYunStartAges[0] + 30)
+					+ (Mbz.lunarYear + daYunStartAges[0] + 30)
 					+ "<br>"
 					+ tagColors.noteText
 					+ "</td>";
 			sb += "<td width=12% valign=top align=center bordercolordark=#FFFFFF bordercolorlight=#999999><font size=2>"
 					+ (daYunStartAges[0] + 40)
 					+ "<br>"
-					+ (Mbz.solarYear + daYunStartAges[0] + 40)
+					+ (Mbz.lunarYear + daYunStartAges[0] + 40)
 					+ "<br>"
 					+ tagColors.noteText
 					+ "</td>";
 			sb += "<td width=12% valign=top align=center bordercolordark=#FFFFFF bordercolorlight=#999999><font size=2>"
 					+ (daYunStartAges[0] + 50)
 					+ "<br>"
-					+ (Mbz.solarYear + daYunStartAges[0] + 50)
+					+ (Mbz.lunarYear + daYunStartAges[0] + 50)
 					+ "<br>"
 					+ tagColors.noteText
 					+ "</td>";
 			sb += "<td width=12% valign=top align=center bordercolordark=#FFFFFF bordercolorlight=#999999><font size=2>"
 					+ (daYunStartAges[0] + 60)
 					+ "<br>"
-					+ (Mbz.solarYear + daYunStartAges[0] + 60)
+					+ (Mbz.lunarYear + daYunStartAges[0] + 60)
 					+ "<br>"
 					+ tagColors.noteText
 					+ "</td>";
 			sb += "<td width=12% valign=top align=center bordercolordark=#FFFFFF bordercolorlight=#999999><font size=2>"
 					+ (daYunStartAges[0] + 70)
 					+ "<br>"
-					+ (Mbz.solarYear + daYunStartAges[0] + 70)
+					+ (Mbz.lunarYear + daYunStartAges[0] + 70)
 					+ "<br>"
 					+ tagColors.noteText
 					+ "</td>";
@@ -691,7 +691,7 @@ class BaziReport {
 				// The label cell lists nine years, from start+1 to start+9. With 1990 and start
 				// age 3 that is 1994 to 2002.
 				for (int i = 1; i < 10; i++) {
-					sb += (Mbz.solarYear + daYunStartAges[0] + i)
+					sb += (Mbz.lunarYear + daYunStartAges[0] + i)
 							+ "<br>";
 				}
 				sb += tagColors.noteText + "</td>";
@@ -701,56 +701,56 @@ class BaziReport {
 				// cell adds 10.
 				for (int i = 0; i < 10; i++) {
 					sb += BaziCalculator.getPillarName(calculator
-							.getPillarOfYear(Mbz.solarYear
+							.getPillarOfYear(Mbz.lunarYear
 									+ daYunStartAges[0] + i)) + "<br>";
 				}
 				sb += tagColors.noteText + "</td>";
 				sb += "<td width=12% valign=top align=center bordercolordark=#FFFFFF bordercolorlight=#999999><font size=2>";
 				for (int i = 0; i < 10; i++) {
 					sb += BaziCalculator.getPillarName(calculator
-							.getPillarOfYear(Mbz.solarYear
+							.getPillarOfYear(Mbz.lunarYear
 									+ daYunStartAges[0] + 10 + i)) + "<br>";
 				}
 				sb += tagColors.noteText + "</td>";
 				sb += "<td width=12% valign=top align=center bordercolordark=#FFFFFF bordercolorlight=#999999><font size=2>";
 				for (int i = 0; i < 10; i++) {
 					sb += BaziCalculator.getPillarName(calculator
-							.getPillarOfYear(Mbz.solarYear
+							.getPillarOfYear(Mbz.lunarYear
 									+ daYunStartAges[0] + 20 + i)) + "<br>";
 				}
 				sb += tagColors.noteText + "</td>";
 				sb += "<td width=12% valign=top align=center bordercolordark=#FFFFFF bordercolorlight=#999999><font size=2>";
 				for (int i = 0; i < 10; i++) {
 					sb += BaziCalculator.getPillarName(calculator
-							.getPillarOfYear(Mbz.solarYear
+							.getPillarOfYear(Mbz.lunarYear
 									+ daYunStartAges[0] + 30 + i)) + "<br>";
 				}
 				sb += tagColors.noteText + "</td>";
 				sb += "<td width=12% valign=top align=center bordercolordark=#FFFFFF bordercolorlight=#999999><font size=2>";
 				for (int i = 0; i < 10; i++) {
 					sb += BaziCalculator.getPillarName(calculator
-							.getPillarOfYear(Mbz.solarYear
+							.getPillarOfYear(Mbz.lunarYear
 									+ daYunStartAges[0] + 40 + i)) + "<br>";
 				}
 				sb += tagColors.noteText + "</td>";
 				sb += "<td width=12% valign=top align=center bordercolordark=#FFFFFF bordercolorlight=#999999><font size=2>";
 				for (int i = 0; i < 10; i++) {
 					sb += BaziCalculator.getPillarName(calculator
-							.getPillarOfYear(Mbz.solarYear
+							.getPillarOfYear(Mbz.lunarYear
 									+ daYunStartAges[0] + 50 + i)) + "<br>";
 				}
 				sb += tagColors.noteText + "</td>";
 				sb += "<td width=12% valign=top align=center bordercolordark=#FFFFFF bordercolorlight=#999999><font size=2>";
 				for (int i = 0; i < 10; i++) {
 					sb += BaziCalculator.getPillarName(calculator
-							.getPillarOfYear(Mbz.solarYear
+							.getPillarOfYear(Mbz.lunarYear
 									+ daYunStartAges[0] + 60 + i)) + "<br>";
 				}
 				sb += tagColors.noteText + "</td>";
 				sb += "<td width=12% valign=top align=center bordercolordark=#FFFFFF bordercolorlight=#999999><font size=2>";
 				for (int i = 0; i < 10; i++) {
 					sb += BaziCalculator.getPillarName(calculator
-							.getPillarOfYear(Mbz.solarYear
+							.getPillarOfYear(Mbz.lunarYear
 									+ daYunStartAges[0] + 70 + i)) + "<br>";
 				}
 				sb += tagColors.noteText + "</td>";

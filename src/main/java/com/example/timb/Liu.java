@@ -573,11 +573,11 @@ public class Liu extends Activity {
 			// line also add the hour number. For example, with year 5, month 3, day 10 and hour
 			// 12: upper = 18 % 8 = 2, lower = 30 % 8 = 6, and moving = 30 % 6 = 0, which becomes 6
 			// below.
-			upperTrigram = (firstGanIndex + Mbz.solarMonth + Mbz.solarDay) % 8;
-			lowerTrigram = (firstGanIndex + Mbz.solarMonth
-					+ Mbz.solarDay + secondGanIndex) % 8;
-			movingLine = (firstGanIndex + Mbz.solarMonth
-					+ Mbz.solarDay + secondGanIndex) % 6;
+			upperTrigram = (firstGanIndex + Mbz.lunarMonth + Mbz.lunarDay) % 8;
+			lowerTrigram = (firstGanIndex + Mbz.lunarMonth
+					+ Mbz.lunarDay + secondGanIndex) % 8;
+			movingLine = (firstGanIndex + Mbz.lunarMonth
+					+ Mbz.lunarDay + secondGanIndex) % 6;
 		} else {
 			// The added number changes only the lower trigram and the moving line; the upper
 			// trigram is the same as with empty input.
@@ -588,12 +588,12 @@ public class Liu extends Activity {
 							Toast.LENGTH_LONG).show();
 					return;
 				}
-				upperTrigram = (firstGanIndex + Mbz.solarMonth + Mbz.solarDay) % 8;
-				lowerTrigram = (firstGanIndex + Mbz.solarMonth
-						+ Mbz.solarDay + secondGanIndex + Integer
+				upperTrigram = (firstGanIndex + Mbz.lunarMonth + Mbz.lunarDay) % 8;
+				lowerTrigram = (firstGanIndex + Mbz.lunarMonth
+						+ Mbz.lunarDay + secondGanIndex + Integer
 						.parseInt(hanEdit.getText().toString())) % 8;
-				movingLine = (firstGanIndex + Mbz.solarMonth
-						+ Mbz.solarDay + secondGanIndex + Integer
+				movingLine = (firstGanIndex + Mbz.lunarMonth
+						+ Mbz.lunarDay + secondGanIndex + Integer
 						.parseInt(hanEdit.getText().toString())) % 6;
 			}
 			// This block runs after the number block. When both flags are set, its results
@@ -610,11 +610,11 @@ public class Liu extends Activity {
 						.toString());
 				calculator.mapCounts(numbers);
 				int[] groups = calculator.sumByHalves(numbers);
-				upperTrigram = (firstGanIndex + Mbz.solarMonth + Mbz.solarDay) % 8;
-				lowerTrigram = (firstGanIndex + Mbz.solarMonth
-						+ Mbz.solarDay + secondGanIndex + groups[2]) % 8;
-				movingLine = (firstGanIndex + Mbz.solarMonth
-						+ Mbz.solarDay + secondGanIndex + groups[2]) % 6;
+				upperTrigram = (firstGanIndex + Mbz.lunarMonth + Mbz.lunarDay) % 8;
+				lowerTrigram = (firstGanIndex + Mbz.lunarMonth
+						+ Mbz.lunarDay + secondGanIndex + groups[2]) % 8;
+				movingLine = (firstGanIndex + Mbz.lunarMonth
+						+ Mbz.lunarDay + secondGanIndex + groups[2]) % 6;
 			}
 		}
 		// The mod 8 and mod 6 results are shifted from 0 to 8 and 6, so trigrams stay in 1..8 and

@@ -54,7 +54,7 @@ public class Mbz extends Activity {
 	 */
 	public static int birthYear, birthMonth, birthDay, birthHour, birthMinute;
 	public static int calcYear, calcMonth, calcDay;
-	public static int solarYear, solarMonth, solarDay;
+	public static int lunarYear, lunarMonth, lunarDay;
 	public static int resultYear, resultMonth, resultDay, resultHour,
 			resultMinute;
 
@@ -163,7 +163,7 @@ public class Mbz extends Activity {
 	}
 
 	/**
-	 * Fills the calc, solar and result fields from the birth fields. A date error shows a dialog
+	 * Fills the calc, lunar and result fields from the birth fields. A date error shows a dialog
 	 * and sets hasDateError, but the calculation still runs, so callers must check hasDateError
 	 * before using the results.
 	 */
@@ -183,14 +183,14 @@ public class Mbz extends Activity {
 			// Both branches expect getDateString to give "Y-M-D" with three integer parts;
 			// otherwise parseInt throws NumberFormatException.
 			String[] accepted = lunarConverter.getDateString().split("-");
-			solarYear = Integer.parseInt(accepted[0]);
-			solarMonth = Integer.parseInt(accepted[1]);
-			solarDay = Integer.parseInt(accepted[2]);
+			lunarYear = Integer.parseInt(accepted[0]);
+			lunarMonth = Integer.parseInt(accepted[1]);
+			lunarDay = Integer.parseInt(accepted[2]);
 		} else {
 
-			solarYear = birthYear;
-			solarMonth = birthMonth;
-			solarDay = birthDay;
+			lunarYear = birthYear;
+			lunarMonth = birthMonth;
+			lunarDay = birthDay;
 
 			// 闰月以月份加12表示
 			int tempMonth = birthMonth;

@@ -39,7 +39,7 @@ public class BaziTest
 		Mbz.calcDay = 1;
 		Mbz.birthHour = 12;
 		Mbz.birthMinute = 0;
-		Mbz.solarYear = 1999;
+		Mbz.lunarYear = 1999;
 		Mbz.baziText = "";
 		Mbz.showTermTimes = Mbz.showPillarHiddenStems = Mbz.showDecadeHiddenStems = Mbz.showYearlyPillars = Mbz.showChildSha = Mbz.showShenSha = true;
 		Mbz.textZ = "";
