@@ -39,8 +39,8 @@ public class ActivityBaoqun extends Activity
     int[] recordIds = new int[10000];
     
     View.OnClickListener pairClickListener = new BaoqunClickListener2(this);
-    View.OnClickListener editClickListener = new BaoqunClickListener(this);
-    View.OnClickListener changeClickListener = new BaoqunEditClickListener(this);
+    View.OnClickListener deleteClickListener = new BaoqunClickListener(this);
+    View.OnClickListener editClickListener = new BaoqunEditClickListener(this);
     
     protected void showDeleteDialog()
     {
@@ -52,7 +52,7 @@ public class ActivityBaoqun extends Activity
    	 	builder.create().show();
     }
     
-    View.OnClickListener deleteClickListener = new BaoqunActionListener(this);
+    View.OnClickListener deleteAllClickListener = new BaoqunActionListener(this);
     
     protected void showDeleteAllDialog()
     {
@@ -107,13 +107,13 @@ public class ActivityBaoqun extends Activity
 
 	 	listView = findViewById(R.id.listView1);
 	 	
-	 	Button button1 = findViewById(R.id.button1);
-	 	Button button2 = findViewById(R.id.button3);
+	 	Button deleteButton = findViewById(R.id.button1);
+	 	Button deleteAllButton = findViewById(R.id.button3);
 	 	Button baoqunpai = findViewById(R.id.paipen);
-	 	Button button4 = findViewById(R.id.button4);
-	 	Button button5 = findViewById(R.id.button5);
+	 	Button backButton = findViewById(R.id.button4);
+	 	Button editButton = findViewById(R.id.button5);
 	 	
-	 	button4.setOnClickListener(backClickListener);
+	 	backButton.setOnClickListener(backClickListener);
 
 	 	records = storage.getAllRecords(); 
 	 	rows = new ArrayList();
@@ -139,10 +139,10 @@ public class ActivityBaoqun extends Activity
 		 	listView.setAdapter(simpleAdapter);
 	        listView.setOnItemClickListener(new ActivityItemClickListener(this));
 	        listView.setOnItemLongClickListener(new ActivityItemLongClickListener(this));
-	        button1.setOnClickListener(editClickListener);
+	        deleteButton.setOnClickListener(deleteClickListener);
 	        baoqunpai.setOnClickListener(pairClickListener);
-	        button2.setOnClickListener(deleteClickListener);
-	        button5.setOnClickListener(changeClickListener);
+	        deleteAllButton.setOnClickListener(deleteAllClickListener);
+	        editButton.setOnClickListener(editClickListener);
 	 	}
 	 	else 
 	 	{
