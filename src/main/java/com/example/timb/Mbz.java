@@ -105,7 +105,7 @@ public class Mbz extends Activity {
 	View.OnClickListener calculateListener = new LoadSettingsClickListener(this);
 	private View.OnClickListener baziListener = new OpenBaoqunActivityListener(
 			this);
-	private View.OnClickListener shareListener = new OpenLiuActivityListener(
+	private View.OnClickListener liuListener = new OpenLiuActivityListener(
 			this);
 
 	private View.OnClickListener openListener = new OpenBaoqunEditListener(
@@ -299,39 +299,36 @@ public class Mbz extends Activity {
 		setContentView(R.layout.activity_main);
 		dateView = findViewById(R.id.tvDate);
 		nameEdit = findViewById(R.id.Name);
-		ImageButton imageButton1 = this
+		ImageButton convertButton = this
 				.findViewById(R.id.imageButton2);
-		imageButton1.setOnClickListener(infoListener);
-		ImageButton imageButton2 = this
+		convertButton.setOnClickListener(infoListener);
+		ImageButton settingsButton = this
 				.findViewById(R.id.title_set_bn);
-		imageButton2.setOnClickListener(setListener);
-		ImageButton imageButton10 = this
+		settingsButton.setOnClickListener(setListener);
+		ImageButton baziRecordsButton = this
 				.findViewById(R.id.imageBao);
-		imageButton10.setOnClickListener(baziListener);
-		ImageButton imageButton12 = this
+		baziRecordsButton.setOnClickListener(baziListener);
+		ImageButton nameRecordsButton = this
 				.findViewById(R.id.imageopen);
-		imageButton12.setOnClickListener(openListener);
-		ImageButton imageButton31 = this
+		nameRecordsButton.setOnClickListener(openListener);
+		ImageButton fenButton = this
 				.findViewById(R.id.imageFen);
-		imageButton31.setOnClickListener(fenListener);
+		fenButton.setOnClickListener(fenListener);
 
-		Button pills = this.findViewById(R.id.button1);
-		pills.setOnClickListener(calculateListener);
-		Button shares = this.findViewById(R.id.button2);
-		shares.setOnClickListener(shareListener);
-		ImageButton imageButton20 = this
+		Button calculateButton = this.findViewById(R.id.button1);
+		calculateButton.setOnClickListener(calculateListener);
+		Button liuButton = this.findViewById(R.id.button2);
+		liuButton.setOnClickListener(liuListener);
+		ImageButton homeButton = this
 				.findViewById(R.id.imageButton1);
-		imageButton20.setOnClickListener(backListener);
+		homeButton.setOnClickListener(backListener);
 
-		final Button button2 = this.findViewById(R.id.button2);
-
-		SharedPreferences mySharedPreferences;
-		mySharedPreferences = getSharedPreferences("set", MODE_PRIVATE);
+		SharedPreferences mySharedPreferences = getSharedPreferences("set", MODE_PRIVATE);
 		// 进入后是否设置?
-		boolean setString = mySharedPreferences.getBoolean("setbool", false);
-		if (setString == false) {
+		boolean enteredBefore = mySharedPreferences.getBoolean("setbool", false);
+		if (enteredBefore == false) {
 			// 首次进入时把各项设置全部打开
-			getSharedPreferences("SETTING_Infos", 0).edit()
+			getSharedPreferences("SETTING_Infos", MODE_PRIVATE).edit()
 					.putBoolean("PASSWORD", true)
 					.putBoolean("PASSWORD2", true).putBoolean("PASSWORD3", true)
 					.putBoolean("PASSWORD4", true).putBoolean("PASSWORD5", true)
