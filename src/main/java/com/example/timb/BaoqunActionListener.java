@@ -12,7 +12,7 @@ class BaoqunActionListener implements View.OnClickListener
 	}
 
 	@Override
-	public void onClick(View p1)
+	public void onClick(View view)
 	{
 		owner.showDeleteAllDialog();
 	}

@@ -16,7 +16,7 @@ class CalcClickListener implements View.OnClickListener
 	}
 
 	@Override
-	public void onClick(View p1)
+	public void onClick(View view)
 	{
 		owner.readInput();
 		owner.calculate(owner);

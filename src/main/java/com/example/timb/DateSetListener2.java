@@ -17,15 +17,15 @@ class DateSetListener2 implements DatePickerDialog.OnDateSetListener
 	}
 
 	@Override
-	public void onDateSet(DatePicker p1, int p2, int p3, int p4)
+	public void onDateSet(DatePicker view, int year, int month, int dayOfMonth)
 	{
-		owner.calendar.set(Calendar.YEAR, p2);
-		owner.calendar.set(Calendar.MONTH, p3);
-		owner.calendar.set(Calendar.DAY_OF_MONTH, p4);
+		owner.calendar.set(Calendar.YEAR, year);
+		owner.calendar.set(Calendar.MONTH, month);
+		owner.calendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
 		// Picker months run 0-11, the same as the month spinner's positions.
-		((Spinner) owner.findViewById(R.id.sp_year)).setSelection(p2 - 1901);
-		((Spinner) owner.findViewById(R.id.sp_month)).setSelection(p3);
-		((Spinner) owner.findViewById(R.id.sp_day)).setSelection(p4 - 1);
-		((TextView) owner.findViewById(R.id.tvDate)).setText(p2 + "-" + (p3 + 1) + "-" + p4);
+		((Spinner) owner.findViewById(R.id.sp_year)).setSelection(year - 1901);
+		((Spinner) owner.findViewById(R.id.sp_month)).setSelection(month);
+		((Spinner) owner.findViewById(R.id.sp_day)).setSelection(dayOfMonth - 1);
+		((TextView) owner.findViewById(R.id.tvDate)).setText(year + "-" + (month + 1) + "-" + dayOfMonth);
 	}
 }

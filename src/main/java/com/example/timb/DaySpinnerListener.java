@@ -14,13 +14,13 @@ class DaySpinnerListener implements AdapterView.OnItemSelectedListener
 	}
 	
 	@Override
-	public void onItemSelected(AdapterView<?> p1, View p2, int p3, long p4)
+	public void onItemSelected(AdapterView<?> parent, View view, int position, long id)
 	{
-		Mbz.birthMinute = Integer.parseInt((String) owner.minuteAdapter.getItem(p3));
+		Mbz.birthMinute = Integer.parseInt((String) owner.minuteAdapter.getItem(position));
 	}
 
 	@Override
-	public void onNothingSelected(AdapterView<?> p1)
+	public void onNothingSelected(AdapterView<?> parent)
 	{
 	}
 }

@@ -13,7 +13,7 @@ class EmptyClickListener implements View.OnClickListener
 	}
 
 	@Override
-	public void onClick(View p1)
+	public void onClick(View view)
 	{
 	}
 }

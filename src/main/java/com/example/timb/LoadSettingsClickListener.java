@@ -18,7 +18,7 @@ class LoadSettingsClickListener implements View.OnClickListener
 	}
 
 	@Override
-	public void onClick(View p1)
+	public void onClick(View view)
 	{
 		owner.readInput();
 		// A chart from the form has no saved content (ActivityBaoqun's 排盘 sets it).

@@ -14,13 +14,13 @@ class MonthSpinnerListener implements AdapterView.OnItemSelectedListener
 	}
 	
 	@Override
-	public void onItemSelected(AdapterView<?> p1, View p2, int p3, long p4)
+	public void onItemSelected(AdapterView<?> parent, View view, int position, long id)
 	{
-		Mbz.birthHour = Integer.parseInt((String) owner.hourAdapter.getItem(p3));
+		Mbz.birthHour = Integer.parseInt((String) owner.hourAdapter.getItem(position));
 	}
 
 	@Override
-	public void onNothingSelected(AdapterView<?> p1)
+	public void onNothingSelected(AdapterView<?> parent)
 	{
 	}
 }

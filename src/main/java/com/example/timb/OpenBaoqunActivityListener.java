@@ -14,7 +14,7 @@ class OpenBaoqunActivityListener implements View.OnClickListener
 	}
 
 	@Override
-	public void onClick(View p1)
+	public void onClick(View view)
 	{
 		Mbz.flagT = false;
 		owner.startActivity(new Intent(owner, ActivityBaoqun.class));

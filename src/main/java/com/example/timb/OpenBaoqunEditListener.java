@@ -14,7 +14,7 @@ class OpenBaoqunEditListener implements View.OnClickListener
 	}
 
 	@Override
-	public void onClick(View p1)
+	public void onClick(View view)
 	{
 		Mbz.flagT = true;
 		owner.startActivity(new Intent(owner, ActivityBaoqun.class));

@@ -13,7 +13,7 @@ class OpenFenpaiActivityListener implements View.OnClickListener
 	}
 
 	@Override
-	public void onClick(View p1)
+	public void onClick(View view)
 	{
 		owner.startActivity(new Intent(owner, Fenpai.class));
 	}

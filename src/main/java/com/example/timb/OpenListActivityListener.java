@@ -14,7 +14,7 @@ class OpenListActivityListener implements View.OnClickListener
 	}
 
 	@Override
-	public void onClick(View p1)
+	public void onClick(View view)
 	{
 		owner.startActivity(new Intent(owner, ActivityList1.class));
 	}

@@ -13,7 +13,7 @@ class OpenNameInputListener implements View.OnClickListener
 	}
 
 	@Override
-	public void onClick(View p1)
+	public void onClick(View view)
 	{
 		owner.startActivity(new Intent(owner, NameHangye.class));
 	}

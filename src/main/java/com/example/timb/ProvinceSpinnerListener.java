@@ -22,18 +22,18 @@ class ProvinceSpinnerListener implements AdapterView.OnItemSelectedListener
 	}
 	
 	@Override
-	public void onItemSelected(AdapterView<?> p1, View p2, int p3, long p4)
+	public void onItemSelected(AdapterView<?> parent, View view, int position, long id)
 	{
-		if (p1.getId() == R.id.spinner_diqu)
+		if (parent.getId() == R.id.spinner_diqu)
 		{
-			Mbz.birthCity = (String) p1.getItemAtPosition(p3);
+			Mbz.birthCity = (String) parent.getItemAtPosition(position);
 			return;
 		}
-		// Index p3 also selects CityData.getCities(p3), so both lists share one ordering.
-		Mbz.birthProvince = adapter.getItem(p3).toString();
+		// The position also selects CityData.getCities(position), so both lists share one ordering.
+		Mbz.birthProvince = adapter.getItem(position).toString();
 		Spinner spinner = owner.findViewById(R.id.spinner_diqu);
 		ArrayAdapter<String> cityAdapter = new ArrayAdapter<>
-			(owner, android.R.layout.simple_spinner_item, CityData.getCities(p3));
+			(owner, android.R.layout.simple_spinner_item, CityData.getCities(position));
 		cityAdapter.setDropDownViewResource
 			(android.R.layout.simple_spinner_dropdown_item);
 		spinner.setAdapter(cityAdapter);
@@ -41,7 +41,7 @@ class ProvinceSpinnerListener implements AdapterView.OnItemSelectedListener
 	}
 
 	@Override
-	public void onNothingSelected(AdapterView<?> p1)
+	public void onNothingSelected(AdapterView<?> parent)
 	{
 	}
 }

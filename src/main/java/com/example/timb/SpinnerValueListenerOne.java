@@ -14,13 +14,13 @@ class SpinnerValueListenerOne implements AdapterView.OnItemSelectedListener
 	}
 	
 	@Override
-	public void onItemSelected(AdapterView<?> p1, View p2, int p3, long p4)
+	public void onItemSelected(AdapterView<?> parent, View view, int position, long id)
 	{
-		Mbz.birthYear = Integer.parseInt((String) owner.yearAdapter.getItem(p3));
+		Mbz.birthYear = Integer.parseInt((String) owner.yearAdapter.getItem(position));
 	}
 
 	@Override
-	public void onNothingSelected(AdapterView<?> p1)
+	public void onNothingSelected(AdapterView<?> parent)
 	{
 	}
 }
