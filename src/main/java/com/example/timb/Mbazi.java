@@ -67,28 +67,28 @@ public class Mbazi extends Activity {
 		// Static flag set on creation. Nothing here resets it, so it stays true for the rest of
 		// the process.
 		Mbazi.isCreated = true;
-		ImageButton imageButton11 = this
+		ImageButton backButton = this
 				.findViewById(R.id.imagefenhui);
-		imageButton11.setOnClickListener(fenhuiListener);
-		ImageButton imageButton12 = this
+		backButton.setOnClickListener(fenhuiListener);
+		ImageButton saveButton = this
 				.findViewById(R.id.imagepaoquan);
-		imageButton12.setOnClickListener(paoquanListener);
-		ImageButton imageButton13 = this
+		saveButton.setOnClickListener(paoquanListener);
+		ImageButton helpButton = this
 				.findViewById(R.id.imagebangzhu);
-		imageButton13.setOnClickListener(bangzhuListener);
+		helpButton.setOnClickListener(bangzhuListener);
 		webView = findViewById(R.id.webbazi);
 		webView.setWebViewClient(new UrlOpenClientOne(this));
 
 		// Stays null when the intent has no extras or no "activityMain" string.
-		String a = null;
+		String html = null;
 		Bundle extras = getIntent().getExtras();
 		if (extras != null) {
-			a = extras.getString("activityMain");
+			html = extras.getString("activityMain");
 
 		}
 		WebSettings webSettings = webView.getSettings();
 		// Names UTF-8 here as well as in loadDataWithBaseURL below, for the non-ASCII page text.
 		webSettings.setDefaultTextEncodingName("UTF-8");
-		webView.loadDataWithBaseURL(null, a, "text/html", "UTF-8", null);
+		webView.loadDataWithBaseURL(null, html, "text/html", "UTF-8", null);
 	}
 }

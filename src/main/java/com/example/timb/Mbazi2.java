@@ -69,35 +69,35 @@ public class Mbazi2 extends Activity {
 		this.setContentView(R.layout.mainbazi2);
 		// Static flag set on creation and never reset here.
 		Mbazi2.isCreated = true;
-		ImageButton imageButton11 = this
+		ImageButton backButton = this
 				.findViewById(R.id.imagefenhui);
-		imageButton11.setOnClickListener(fenhuiListener);
-		ImageButton imageButton12 = this
+		backButton.setOnClickListener(fenhuiListener);
+		ImageButton saveButton = this
 				.findViewById(R.id.imagepaoquan);
-		imageButton12.setOnClickListener(paoquanListener);
-		ImageButton imageButton13 = this
+		saveButton.setOnClickListener(paoquanListener);
+		ImageButton helpButton = this
 				.findViewById(R.id.imagebangzhu);
-		imageButton13.setOnClickListener(bangzhuListener);
-		Button ganzhi2 = this.findViewById(R.id.name1button1);
+		helpButton.setOnClickListener(bangzhuListener);
+		Button nameTestButton = this.findViewById(R.id.name1button1);
 		// name1Listener is declared below, but field initializers run at construction, before
 		// onCreate, so it is already set here.
-		ganzhi2.setOnClickListener(name1Listener);
+		nameTestButton.setOnClickListener(name1Listener);
 
 		webView = findViewById(R.id.webbazi);
 		webView.setWebViewClient(new UrlOpenClientTwo(this));
 
 		// Stays null when the intent has no extras or no "activityMain" string.
-		String a = null;
+		String html = null;
 		Bundle extras = getIntent().getExtras();
 		if (extras != null) {
-			a = extras.getString("activityMain");
+			html = extras.getString("activityMain");
 
 		}
 		WebSettings webSettings = webView.getSettings();
 		webSettings.setDefaultTextEncodingName("UTF-8");
 		// A real base, so that the page's relative name links (href=姓名) resolve and reach
 		// UrlOpenClientTwo; about:blank, the base that null gives, resolves none.
-		webView.loadDataWithBaseURL("file:///android_asset/", a, "text/html", "UTF-8", null);
+		webView.loadDataWithBaseURL("file:///android_asset/", html, "text/html", "UTF-8", null);
 	}
 
 	View.OnClickListener name1Listener = new OpenNameInputListener(this);
