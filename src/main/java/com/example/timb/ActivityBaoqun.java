@@ -93,8 +93,8 @@ public class ActivityBaoqun extends Activity
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_activity_baoqun);
 	 	
-		// Mbz.flagT decides which of the two database names is opened.
-		if (Mbz.flagT)
+		// Mbz.showNameRecords decides which of the two database names is opened.
+		if (Mbz.showNameRecords)
 		{
 		    storage = new RecordDatabase (this, "abazixuu2");
 		    storage.open();

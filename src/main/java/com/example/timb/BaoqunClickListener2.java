@@ -52,7 +52,7 @@ class BaoqunClickListener2 implements View.OnClickListener {
 	    Mbz.birthProvince = activity.records[activity.records.length - 1 - activity.selectedIndex].province;
 	    Mbz.birthCity = activity.records[activity.records.length - 1 - activity.selectedIndex].city;
 	    
-	    Mbz.textZ = activity.records[activity.records.length - 1 - activity.selectedIndex].content;
+	    Mbz.savedContent = activity.records[activity.records.length - 1 - activity.selectedIndex].content;
 				
 		SharedPreferences sharedPreferences = activity.getSharedPreferences(
 				"SETTING_Infos", Context.MODE_PRIVATE);

@@ -127,9 +127,9 @@ class BaziReport {
 		sb += "<title></title></head><body topmargin=0>";
 
 		// 保存内容
-		if (Mbz.textZ != null && Mbz.textZ.length() > 0) {
+		if (Mbz.savedContent != null && Mbz.savedContent.length() > 0) {
 			sb += tagColors.sectionTitle + "保存内容:" + tagColors.noteText
-					+ tagColors.bodyText + Mbz.textZ
+					+ tagColors.bodyText + Mbz.savedContent
 					+ tagColors.noteText;
 			sb += "<br>";
 			sb += "<br>";
@@ -820,9 +820,9 @@ class BaziReport {
 		sb += "<title></title></head><body topmargin=0>";
 
 		// 保存内容
-		if (Mbz.textZ != null && Mbz.textZ.length() > 0) {
+		if (Mbz.savedContent != null && Mbz.savedContent.length() > 0) {
 			sb += tagColors.sectionTitle + "保存内容:" + tagColors.noteText
-					+ tagColors.bodyText + Mbz.textZ
+					+ tagColors.bodyText + Mbz.savedContent
 					+ tagColors.noteText;
 			sb += "<br>";
 			sb += "<br>";
@@ -869,9 +869,9 @@ class BaziReport {
 		sb += "<meta http-equiv='Content-Type'content='text/html; charset=gb2312'>";
 		sb += "<title></title></head><body topmargin=0>";
 
-		if (Mbz.textZ != null && Mbz.textZ.length() > 0) {
+		if (Mbz.savedContent != null && Mbz.savedContent.length() > 0) {
 			sb += tagColors.sectionTitle + "保存内容:" + tagColors.noteText
-					+ tagColors.bodyText + Mbz.textZ
+					+ tagColors.bodyText + Mbz.savedContent
 					+ tagColors.noteText;
 			sb += "<br>";
 			sb += "<br>";

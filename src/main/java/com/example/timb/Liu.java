@@ -460,7 +460,7 @@ public class Liu extends Activity {
 		Mbz input = new Mbz();
 		Mbz.userName = nameEdit.getText().toString();
 		// A cast has no saved content (ActivityBaoqun's 排盘 sets it).
-		Mbz.textZ = "";
+		Mbz.savedContent = "";
 		Mbz.birthYear = year;
 		Mbz.birthMonth = month;
 		Mbz.birthDay = day;

@@ -22,7 +22,7 @@ class LoadSettingsClickListener implements View.OnClickListener
 	{
 		owner.readInput();
 		// A chart from the form has no saved content (ActivityBaoqun's 排盘 sets it).
-		Mbz.textZ = "";
+		Mbz.savedContent = "";
 		readSettings(owner);
 		owner.calculate(owner);
 		// calculate has already shown the error dialog

@@ -65,9 +65,9 @@ public class Mbz extends Activity {
 	public static boolean isMale, isLeapMonth, isSolar;
 	private LunarDate chineseCalendar;
 	private LunarConverter lunarConverter;
-	public static String textZ, genderText, leapText, calendarTypeText,
+	public static String savedContent, genderText, leapText, calendarTypeText,
 			userName, baziText;
-	public static boolean flagT = false;
+	public static boolean showNameRecords = false;
 
 	private Spinner yearSpinner, monthSpinner, daySpinner, hourSpinner,
 			minuteSpinner;

@@ -16,7 +16,7 @@ class OpenBaoqunActivityListener implements View.OnClickListener
 	@Override
 	public void onClick(View view)
 	{
-		Mbz.flagT = false;
+		Mbz.showNameRecords = false;
 		owner.startActivity(new Intent(owner, ActivityBaoqun.class));
 	}
 }

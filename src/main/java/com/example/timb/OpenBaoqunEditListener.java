@@ -16,7 +16,7 @@ class OpenBaoqunEditListener implements View.OnClickListener
 	@Override
 	public void onClick(View view)
 	{
-		Mbz.flagT = true;
+		Mbz.showNameRecords = true;
 		owner.startActivity(new Intent(owner, ActivityBaoqun.class));
 	}
 }

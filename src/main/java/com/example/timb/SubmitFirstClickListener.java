@@ -40,7 +40,7 @@ class SubmitFirstClickListener implements View.OnClickListener {
 		Mbz.userName = "例：";
 		Mbz.birthProvince = "选择出生地";
 		Mbz.birthCity = "";
-		Mbz.textZ = "";
+		Mbz.savedContent = "";
 
 		LoadSettingsClickListener.readSettings(fenpai);
 

@@ -42,7 +42,7 @@ public class BaziTest
 		Mbz.lunarYear = 1999;
 		Mbz.baziText = "";
 		Mbz.showTermTimes = Mbz.showPillarHiddenStems = Mbz.showDecadeHiddenStems = Mbz.showYearlyPillars = Mbz.showChildSha = Mbz.showShenSha = true;
-		Mbz.textZ = "";
+		Mbz.savedContent = "";
 		String html = new BaziReport(2000, 1, 1, 12, 0, true).buildFullReport();
 		assertTrue(html.contains("#FF0000>己<br>卯"));
 		assertTrue(html.contains("#FF0000>丙<br>子"));
@@ -59,10 +59,10 @@ public class BaziTest
 		assertFalse(html.contains("保存内容"));
 
 		// a saved record's content shows on top
-		Mbz.textZ = "事业";
+		Mbz.savedContent = "事业";
 		html = new BaziReport(2000, 1, 1, 12, 0, true).buildFullReport();
 		assertTrue(html.contains("保存内容:</font><font color=#0000FF>事业"));
-		Mbz.textZ = null;
+		Mbz.savedContent = null;
 	}
 
 	@Test
