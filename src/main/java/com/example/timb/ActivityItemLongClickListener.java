@@ -18,17 +18,17 @@ class ActivityItemLongClickListener implements AdapterView.OnItemLongClickListen
 			int position, long id) {
 		activity.selectedIndex = position;	                                            
 		
-        String str0 = "<font color=#FF0000>保存项目:</font>";
+        String html = "<font color=#FF0000>保存项目:</font>";
 		// records is read in reverse of list order. For example, with 5 records, position 0 maps
 		// to records[4].
-		str0 += (activity.records[activity.records.length-1-activity.selectedIndex]).name ;
-		str0 += "<br><br><font color=#FF0000>" + "保存内容:"+"</font><br>";
-		str0 += (activity.records[activity.records.length-1-activity.selectedIndex]).content;
+		html += (activity.records[activity.records.length-1-activity.selectedIndex]).name ;
+		html += "<br><br><font color=#FF0000>" + "保存内容:"+"</font><br>";
+		html += (activity.records[activity.records.length-1-activity.selectedIndex]).content;
 		
-		Intent intent2 = new Intent(activity, Mbazi.class); 
-    	intent2.putExtra("activityMain", str0);
+		Intent intent = new Intent(activity, Mbazi.class); 
+    	intent.putExtra("activityMain", html);
     	// Request code 1 identifies this launch when the result returns.
-    	activity.startActivityForResult(intent2, 1);
+    	activity.startActivityForResult(intent, 1);
 		// The long press is consumed, so no item click follows it.
 		return true;
 	}

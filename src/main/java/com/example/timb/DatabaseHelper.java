@@ -6,9 +6,9 @@ import android.database.sqlite.SQLiteOpenHelper;
 
 class DatabaseHelper extends SQLiteOpenHelper {
         
-     public DatabaseHelper(Context context, String name, SQLiteDatabase.CursorFactory cursor, int version) 
+     public DatabaseHelper(Context context, String name, SQLiteDatabase.CursorFactory factory, int version) 
      { 
-        super (context,name,cursor,version); 
+        super (context,name,factory,version); 
      } 
          
      @Override 
