@@ -99,7 +99,7 @@ public class Mbz extends Activity {
 	 */
 	private long lastBackPressTime = 0;
 
-	private View.OnClickListener infoListener = new CalcClickListener(this);
+	private View.OnClickListener convertListener = new CalcClickListener(this);
 	private View.OnClickListener setListener = new OpenListActivityListener(
 			this);
 	View.OnClickListener calculateListener = new LoadSettingsClickListener(this);
@@ -108,7 +108,7 @@ public class Mbz extends Activity {
 	private View.OnClickListener liuListener = new OpenLiuActivityListener(
 			this);
 
-	private View.OnClickListener openListener = new OpenBaoqunEditListener(
+	private View.OnClickListener nameRecordsListener = new OpenBaoqunEditListener(
 			this);
 	private View.OnClickListener fenListener = new OpenFenpaiActivityListener(
 			this);
@@ -301,7 +301,7 @@ public class Mbz extends Activity {
 		nameEdit = findViewById(R.id.Name);
 		ImageButton convertButton = this
 				.findViewById(R.id.imageButton2);
-		convertButton.setOnClickListener(infoListener);
+		convertButton.setOnClickListener(convertListener);
 		ImageButton settingsButton = this
 				.findViewById(R.id.title_set_bn);
 		settingsButton.setOnClickListener(setListener);
@@ -310,7 +310,7 @@ public class Mbz extends Activity {
 		baziRecordsButton.setOnClickListener(baziListener);
 		ImageButton nameRecordsButton = this
 				.findViewById(R.id.imageopen);
-		nameRecordsButton.setOnClickListener(openListener);
+		nameRecordsButton.setOnClickListener(nameRecordsListener);
 		ImageButton fenButton = this
 				.findViewById(R.id.imageFen);
 		fenButton.setOnClickListener(fenListener);
