@@ -127,9 +127,9 @@ class BaziReport {
 		sb += "<title></title></head><body topmargin=0>";
 
 		// 保存内容
-		if (Mbz.textZ != null && Mbz.textZ.length() > 0) {
+		if (Mbz.savedContent != null && Mbz.savedContent.length() > 0) {
 			sb += tagColors.sectionTitle + "保存内容:" + tagColors.noteText
-					+ tagColors.bodyText + Mbz.textZ
+					+ tagColors.bodyText + Mbz.savedContent
 					+ tagColors.noteText;
 			sb += "<br>";
 			sb += "<br>";
@@ -156,7 +156,7 @@ class BaziReport {
 
 		// Shows three term lines around the birth month. When isAfterTerm is false the previous
 		// month's term comes first, and when it is true the next month's term comes last.
-		if (Mbz.isMaleSet) {
+		if (Mbz.showTermTimes) {
 			if (!calculator.isAfterTerm()) {
 				// The month is not wrapped here. January passes 0 and December passes 13 to
 				// convert and getTermName.
@@ -275,7 +275,7 @@ class BaziReport {
 
 			// Optional row of three hidden stems per pillar, each followed by its ten god. It
 			// fills the same six cells as the header row.
-			if (Mbz.isFemaleSet) {
+			if (Mbz.showPillarHiddenStems) {
 				sb += "<tr>";
 					sb += "<td width=12% valign=top align=center bordercolordark=#FFFFFF bordercolorlight=#999999><font size=2>"
 							+ "藏干" + "<br>" + tagColors.noteText + "<br>"
@@ -511,7 +511,7 @@ class BaziReport {
 
 		// Optional row listing each decade's mainQi, middleQi and residualQi stems with their ten
 		// gods, in the same column order as the row above.
-		if (Mbz.isSolarSet) {
+		if (Mbz.showDecadeHiddenStems) {
 			sb += "<tr>";
 				sb += "<td width=12% valign=top align=center bordercolordark=#FFFFFF bordercolorlight=#999999><font size=2>"
 						+ "本气<br>" + "中气<br>" + "余气<br>" + tagColors.noteText
@@ -616,80 +616,80 @@ class BaziReport {
 		}
 
 		// Each column shows an age and a calendar year, both stepping by 10. With
-		// Mbz.solarYear 1990 and start age 3, the columns read 3/1993, 13/2003, and
+		// Mbz.lunarYear 1990 and start age 3, the columns read 3/1993, 13/2003, and
 		// so on up to 73/2063.
 		sb += "<tr>";
 			sb += "<td width=12% valign=top align=center bordercolordark=#FFFFFF bordercolorlight=#999999><font size=2><br>始于"
 					+ "<br>" + tagColors.noteText + "</td>";
-			// The year comes from Mbz.solarYear, not from the solarYear field
+			// The year comes from Mbz.lunarYear, not from the solarYear field
 			// passed to the constructor.
 			sb += "<td width=12% valign=top align=center bordercolordark=#FFFFFF bordercolorlight=#999999><font size=2>"
 					+ (daYunStartAges[0])
 					+ "<br>"
-					+ (Mbz.solarYear + daYunStartAges[0])
+					+ (Mbz.lunarYear + daYunStartAges[0])
 					+ "<br>"
 					+ tagColors.noteText
 					+ "</td>";
 			sb += "<td width=12% valign=top align=center bordercolordark=#FFFFFF bordercolorlight=#999999><font size=2>"
 					+ (daYunStartAges[0] + 10)
 					+ "<br>"
-					+ (Mbz.solarYear + daYunStartAges[0] + 10)
+					+ (Mbz.lunarYear + daYunStartAges[0] + 10)
 					+ "<br>"
 					+ tagColors.noteText
 					+ "</td>";
 			sb += "<td width=12% valign=top align=center bordercolordark=#FFFFFF bordercolorlight=#999999><font size=2>"
 					+ (daYunStartAges[0] + 20)
 					+ "<br>"
-					+ (Mbz.solarYear + daYunStartAges[0] + 20)
+					+ (Mbz.lunarYear + daYunStartAges[0] + 20)
 					+ "<br>"
 					+ tagColors.noteText
 					+ "</td>";
 			sb += "<td width=12% valign=top align=center bordercolordark=#FFFFFF bordercolorlight=#999999><font size=2>"
 					+ (daYunStartAges[0] + 30)
 					+ "<br>"
-					+ (Mbz.solarYear + daYunStartAges[0] + 30)
+					+ (Mbz.lunarYear + daYunStartAges[0] + 30)
 					+ "<br>"
 					+ tagColors.noteText
 					+ "</td>";
 			sb += "<td width=12% valign=top align=center bordercolordark=#FFFFFF bordercolorlight=#999999><font size=2>"
 					+ (daYunStartAges[0] + 40)
 					+ "<br>"
-					+ (Mbz.solarYear + daYunStartAges[0] + 40)
+					+ (Mbz.lunarYear + daYunStartAges[0] + 40)
 					+ "<br>"
 					+ tagColors.noteText
 					+ "</td>";
 			sb += "<td width=12% valign=top align=center bordercolordark=#FFFFFF bordercolorlight=#999999><font size=2>"
 					+ (daYunStartAges[0] + 50)
 					+ "<br>"
-					+ (Mbz.solarYear + daYunStartAges[0] + 50)
+					+ (Mbz.lunarYear + daYunStartAges[0] + 50)
 					+ "<br>"
 					+ tagColors.noteText
 					+ "</td>";
 			sb += "<td width=12% valign=top align=center bordercolordark=#FFFFFF bordercolorlight=#999999><font size=2>"
 					+ (daYunStartAges[0] + 60)
 					+ "<br>"
-					+ (Mbz.solarYear + daYunStartAges[0] + 60)
+					+ (Mbz.lunarYear + daYunStartAges[0] + 60)
 					+ "<br>"
 					+ tagColors.noteText
 					+ "</td>";
 			sb += "<td width=12% valign=top align=center bordercolordark=#FFFFFF bordercolorlight=#999999><font size=2>"
 					+ (daYunStartAges[0] + 70)
 					+ "<br>"
-					+ (Mbz.solarYear + daYunStartAges[0] + 70)
+					+ (Mbz.lunarYear + daYunStartAges[0] + 70)
 					+ "<br>"
 					+ tagColors.noteText
 					+ "</td>";
 		sb += "</tr>";
 
 		// Optional row listing the yearly pillars inside each decade column.
-		if (Mbz.isLeapSet) {
+		if (Mbz.showYearlyPillars) {
 			sb += "<tr>";
 				sb += "<td width=12% valign=top align=center bordercolordark=#FFFFFF bordercolorlight=#999999><font size=2>流年"
 						+ "<br>";
 				// The label cell lists nine years, from start+1 to start+9. With 1990 and start
 				// age 3 that is 1994 to 2002.
 				for (int i = 1; i < 10; i++) {
-					sb += (Mbz.solarYear + daYunStartAges[0] + i)
+					sb += (Mbz.lunarYear + daYunStartAges[0] + i)
 							+ "<br>";
 				}
 				sb += tagColors.noteText + "</td>";
@@ -699,56 +699,56 @@ class BaziReport {
 				// cell adds 10.
 				for (int i = 0; i < 10; i++) {
 					sb += BaziCalculator.getPillarName(calculator
-							.getPillarOfYear(Mbz.solarYear
+							.getPillarOfYear(Mbz.lunarYear
 									+ daYunStartAges[0] + i)) + "<br>";
 				}
 				sb += tagColors.noteText + "</td>";
 				sb += "<td width=12% valign=top align=center bordercolordark=#FFFFFF bordercolorlight=#999999><font size=2>";
 				for (int i = 0; i < 10; i++) {
 					sb += BaziCalculator.getPillarName(calculator
-							.getPillarOfYear(Mbz.solarYear
+							.getPillarOfYear(Mbz.lunarYear
 									+ daYunStartAges[0] + 10 + i)) + "<br>";
 				}
 				sb += tagColors.noteText + "</td>";
 				sb += "<td width=12% valign=top align=center bordercolordark=#FFFFFF bordercolorlight=#999999><font size=2>";
 				for (int i = 0; i < 10; i++) {
 					sb += BaziCalculator.getPillarName(calculator
-							.getPillarOfYear(Mbz.solarYear
+							.getPillarOfYear(Mbz.lunarYear
 									+ daYunStartAges[0] + 20 + i)) + "<br>";
 				}
 				sb += tagColors.noteText + "</td>";
 				sb += "<td width=12% valign=top align=center bordercolordark=#FFFFFF bordercolorlight=#999999><font size=2>";
 				for (int i = 0; i < 10; i++) {
 					sb += BaziCalculator.getPillarName(calculator
-							.getPillarOfYear(Mbz.solarYear
+							.getPillarOfYear(Mbz.lunarYear
 									+ daYunStartAges[0] + 30 + i)) + "<br>";
 				}
 				sb += tagColors.noteText + "</td>";
 				sb += "<td width=12% valign=top align=center bordercolordark=#FFFFFF bordercolorlight=#999999><font size=2>";
 				for (int i = 0; i < 10; i++) {
 					sb += BaziCalculator.getPillarName(calculator
-							.getPillarOfYear(Mbz.solarYear
+							.getPillarOfYear(Mbz.lunarYear
 									+ daYunStartAges[0] + 40 + i)) + "<br>";
 				}
 				sb += tagColors.noteText + "</td>";
 				sb += "<td width=12% valign=top align=center bordercolordark=#FFFFFF bordercolorlight=#999999><font size=2>";
 				for (int i = 0; i < 10; i++) {
 					sb += BaziCalculator.getPillarName(calculator
-							.getPillarOfYear(Mbz.solarYear
+							.getPillarOfYear(Mbz.lunarYear
 									+ daYunStartAges[0] + 50 + i)) + "<br>";
 				}
 				sb += tagColors.noteText + "</td>";
 				sb += "<td width=12% valign=top align=center bordercolordark=#FFFFFF bordercolorlight=#999999><font size=2>";
 				for (int i = 0; i < 10; i++) {
 					sb += BaziCalculator.getPillarName(calculator
-							.getPillarOfYear(Mbz.solarYear
+							.getPillarOfYear(Mbz.lunarYear
 									+ daYunStartAges[0] + 60 + i)) + "<br>";
 				}
 				sb += tagColors.noteText + "</td>";
 				sb += "<td width=12% valign=top align=center bordercolordark=#FFFFFF bordercolorlight=#999999><font size=2>";
 				for (int i = 0; i < 10; i++) {
 					sb += BaziCalculator.getPillarName(calculator
-							.getPillarOfYear(Mbz.solarYear
+							.getPillarOfYear(Mbz.lunarYear
 									+ daYunStartAges[0] + 70 + i)) + "<br>";
 				}
 				sb += tagColors.noteText + "</td>";
@@ -756,7 +756,7 @@ class BaziReport {
 		}
 		sb += "</table>";
 
-		if (Mbz.isLunarSet) {
+		if (Mbz.showChildSha) {
 			// The branch names of all four pillars are passed in year, month, day, hour order.
 			sb += "<font color=#000000>小儿关煞：</font>"
 					+ "<font color=#000000>"
@@ -769,7 +769,7 @@ class BaziReport {
 			sb += "<br>";
 		}
 
-		if (Mbz.isDateValid) {
+		if (Mbz.showShenSha) {
 			// The result is read at indexes 0 to 3 as the year, month, day and hour pillars, so it
 			// must have at least four entries.
 			String[] shaText = calculator.getShenSha(yearPillarIndex,
@@ -816,9 +816,9 @@ class BaziReport {
 		sb += "<title></title></head><body topmargin=0>";
 
 		// 保存内容
-		if (Mbz.textZ != null && Mbz.textZ.length() > 0) {
+		if (Mbz.savedContent != null && Mbz.savedContent.length() > 0) {
 			sb += tagColors.sectionTitle + "保存内容:" + tagColors.noteText
-					+ tagColors.bodyText + Mbz.textZ
+					+ tagColors.bodyText + Mbz.savedContent
 					+ tagColors.noteText;
 			sb += "<br>";
 			sb += "<br>";
@@ -863,9 +863,9 @@ class BaziReport {
 		sb += "<meta http-equiv='Content-Type'content='text/html; charset=gb2312'>";
 		sb += "<title></title></head><body topmargin=0>";
 
-		if (Mbz.textZ != null && Mbz.textZ.length() > 0) {
+		if (Mbz.savedContent != null && Mbz.savedContent.length() > 0) {
 			sb += tagColors.sectionTitle + "保存内容:" + tagColors.noteText
-					+ tagColors.bodyText + Mbz.textZ
+					+ tagColors.bodyText + Mbz.savedContent
 					+ tagColors.noteText;
 			sb += "<br>";
 			sb += "<br>";

@@ -459,7 +459,7 @@ public class Liu extends Activity {
 		Mbz input = new Mbz();
 		Mbz.userName = nameEdit.getText().toString();
 		// A cast has no saved content (ActivityBaoqun's 排盘 sets it).
-		Mbz.textZ = "";
+		Mbz.savedContent = "";
 		Mbz.birthYear = year;
 		Mbz.birthMonth = month;
 		Mbz.birthDay = day;
@@ -572,11 +572,11 @@ public class Liu extends Activity {
 			// line also add the hour number. For example, with year 5, month 3, day 10 and hour
 			// 12: upper = 18 % 8 = 2, lower = 30 % 8 = 6, and moving = 30 % 6 = 0, which becomes 6
 			// below.
-			upperTrigram = (yearBranchNumber + Mbz.solarMonth + Mbz.solarDay) % 8;
-			lowerTrigram = (yearBranchNumber + Mbz.solarMonth
-					+ Mbz.solarDay + hourBranchNumber) % 8;
-			movingLine = (yearBranchNumber + Mbz.solarMonth
-					+ Mbz.solarDay + hourBranchNumber) % 6;
+			upperTrigram = (yearBranchNumber + Mbz.lunarMonth + Mbz.lunarDay) % 8;
+			lowerTrigram = (yearBranchNumber + Mbz.lunarMonth
+					+ Mbz.lunarDay + hourBranchNumber) % 8;
+			movingLine = (yearBranchNumber + Mbz.lunarMonth
+					+ Mbz.lunarDay + hourBranchNumber) % 6;
 		} else {
 			// The added number changes only the lower trigram and the moving line; the upper
 			// trigram is the same as with empty input.
@@ -587,12 +587,12 @@ public class Liu extends Activity {
 							Toast.LENGTH_LONG).show();
 					return;
 				}
-				upperTrigram = (yearBranchNumber + Mbz.solarMonth + Mbz.solarDay) % 8;
-				lowerTrigram = (yearBranchNumber + Mbz.solarMonth
-						+ Mbz.solarDay + hourBranchNumber + Integer
+				upperTrigram = (yearBranchNumber + Mbz.lunarMonth + Mbz.lunarDay) % 8;
+				lowerTrigram = (yearBranchNumber + Mbz.lunarMonth
+						+ Mbz.lunarDay + hourBranchNumber + Integer
 						.parseInt(hanEdit.getText().toString())) % 8;
-				movingLine = (yearBranchNumber + Mbz.solarMonth
-						+ Mbz.solarDay + hourBranchNumber + Integer
+				movingLine = (yearBranchNumber + Mbz.lunarMonth
+						+ Mbz.lunarDay + hourBranchNumber + Integer
 						.parseInt(hanEdit.getText().toString())) % 6;
 			}
 			// This block runs after the number block. When both flags are set, its results
@@ -609,11 +609,11 @@ public class Liu extends Activity {
 						.toString());
 				calculator.mapCounts(numbers);
 				int[] groups = calculator.sumByHalves(numbers);
-				upperTrigram = (yearBranchNumber + Mbz.solarMonth + Mbz.solarDay) % 8;
-				lowerTrigram = (yearBranchNumber + Mbz.solarMonth
-						+ Mbz.solarDay + hourBranchNumber + groups[2]) % 8;
-				movingLine = (yearBranchNumber + Mbz.solarMonth
-						+ Mbz.solarDay + hourBranchNumber + groups[2]) % 6;
+				upperTrigram = (yearBranchNumber + Mbz.lunarMonth + Mbz.lunarDay) % 8;
+				lowerTrigram = (yearBranchNumber + Mbz.lunarMonth
+						+ Mbz.lunarDay + hourBranchNumber + groups[2]) % 8;
+				movingLine = (yearBranchNumber + Mbz.lunarMonth
+						+ Mbz.lunarDay + hourBranchNumber + groups[2]) % 6;
 			}
 		}
 		// The mod 8 and mod 6 results are shifted from 0 to 8 and 6, so trigrams stay in 1..8 and

@@ -34,12 +34,12 @@ public class Mbz extends Activity {
 	 * These statics hold the current input and results. They are read by other screens, such as
 	 * Mbazi2 and NameHangye reading userName, and last until the process ends.
 	 */
-	public static boolean isMaleSet;
-	public static boolean isFemaleSet;
-	public static boolean isSolarSet;
-	public static boolean isLeapSet;
-	public static boolean isLunarSet;
-	public static boolean isDateValid;
+	public static boolean showTermTimes;
+	public static boolean showPillarHiddenStems;
+	public static boolean showDecadeHiddenStems;
+	public static boolean showYearlyPillars;
+	public static boolean showChildSha;
+	public static boolean showShenSha;
 	/**
 	 * 出生地
 	 */
@@ -54,7 +54,7 @@ public class Mbz extends Activity {
 	 */
 	public static int birthYear, birthMonth, birthDay, birthHour, birthMinute;
 	public static int calcYear, calcMonth, calcDay;
-	public static int solarYear, solarMonth, solarDay;
+	public static int lunarYear, lunarMonth, lunarDay;
 	public static int resultYear, resultMonth, resultDay, resultHour,
 			resultMinute;
 
@@ -65,9 +65,9 @@ public class Mbz extends Activity {
 	public static boolean isMale, isLeapMonth, isSolar;
 	private LunarDate chineseCalendar;
 	private LunarConverter lunarConverter;
-	public static String textZ, genderText, leapText, calendarTypeText,
+	public static String savedContent, genderText, leapText, calendarTypeText,
 			userName, baziText;
-	public static boolean flagT = false;
+	public static boolean showNameRecords = false;
 
 	private Spinner yearSpinner, monthSpinner, daySpinner, hourSpinner,
 			minuteSpinner;
@@ -99,16 +99,16 @@ public class Mbz extends Activity {
 	 */
 	private long lastBackPressTime = 0;
 
-	private View.OnClickListener infoListener = new CalcClickListener(this);
+	private View.OnClickListener convertListener = new CalcClickListener(this);
 	private View.OnClickListener setListener = new OpenListActivityListener(
 			this);
 	View.OnClickListener calculateListener = new LoadSettingsClickListener(this);
 	private View.OnClickListener baziListener = new OpenBaoqunActivityListener(
 			this);
-	private View.OnClickListener shareListener = new OpenLiuActivityListener(
+	private View.OnClickListener liuListener = new OpenLiuActivityListener(
 			this);
 
-	private View.OnClickListener openListener = new OpenBaoqunEditListener(
+	private View.OnClickListener nameRecordsListener = new OpenBaoqunEditListener(
 			this);
 	private View.OnClickListener fenListener = new OpenFenpaiActivityListener(
 			this);
@@ -163,7 +163,7 @@ public class Mbz extends Activity {
 	}
 
 	/**
-	 * Fills the calc, solar and result fields from the birth fields. A date error shows a dialog
+	 * Fills the calc, lunar and result fields from the birth fields. A date error shows a dialog
 	 * and sets hasDateError, but the calculation still runs, so callers must check hasDateError
 	 * before using the results.
 	 */
@@ -183,14 +183,14 @@ public class Mbz extends Activity {
 			// Both branches expect getDateString to give "Y-M-D" with three integer parts;
 			// otherwise parseInt throws NumberFormatException.
 			String[] accepted = lunarConverter.getDateString().split("-");
-			solarYear = Integer.parseInt(accepted[0]);
-			solarMonth = Integer.parseInt(accepted[1]);
-			solarDay = Integer.parseInt(accepted[2]);
+			lunarYear = Integer.parseInt(accepted[0]);
+			lunarMonth = Integer.parseInt(accepted[1]);
+			lunarDay = Integer.parseInt(accepted[2]);
 		} else {
 
-			solarYear = birthYear;
-			solarMonth = birthMonth;
-			solarDay = birthDay;
+			lunarYear = birthYear;
+			lunarMonth = birthMonth;
+			lunarDay = birthDay;
 
 			// 闰月以月份加12表示
 			int tempMonth = birthMonth;
@@ -299,39 +299,36 @@ public class Mbz extends Activity {
 		setContentView(R.layout.activity_main);
 		dateView = findViewById(R.id.tvDate);
 		nameEdit = findViewById(R.id.Name);
-		ImageButton imageButton1 = this
+		ImageButton convertButton = this
 				.findViewById(R.id.imageButton2);
-		imageButton1.setOnClickListener(infoListener);
-		ImageButton imageButton2 = this
+		convertButton.setOnClickListener(convertListener);
+		ImageButton settingsButton = this
 				.findViewById(R.id.title_set_bn);
-		imageButton2.setOnClickListener(setListener);
-		ImageButton imageButton10 = this
+		settingsButton.setOnClickListener(setListener);
+		ImageButton baziRecordsButton = this
 				.findViewById(R.id.imageBao);
-		imageButton10.setOnClickListener(baziListener);
-		ImageButton imageButton12 = this
+		baziRecordsButton.setOnClickListener(baziListener);
+		ImageButton nameRecordsButton = this
 				.findViewById(R.id.imageopen);
-		imageButton12.setOnClickListener(openListener);
-		ImageButton imageButton31 = this
+		nameRecordsButton.setOnClickListener(nameRecordsListener);
+		ImageButton fenButton = this
 				.findViewById(R.id.imageFen);
-		imageButton31.setOnClickListener(fenListener);
+		fenButton.setOnClickListener(fenListener);
 
-		Button pills = this.findViewById(R.id.button1);
-		pills.setOnClickListener(calculateListener);
-		Button shares = this.findViewById(R.id.button2);
-		shares.setOnClickListener(shareListener);
-		ImageButton imageButton20 = this
+		Button calculateButton = this.findViewById(R.id.button1);
+		calculateButton.setOnClickListener(calculateListener);
+		Button liuButton = this.findViewById(R.id.button2);
+		liuButton.setOnClickListener(liuListener);
+		ImageButton homeButton = this
 				.findViewById(R.id.imageButton1);
-		imageButton20.setOnClickListener(backListener);
+		homeButton.setOnClickListener(backListener);
 
-		final Button button2 = this.findViewById(R.id.button2);
-
-		SharedPreferences mySharedPreferences;
-		mySharedPreferences = getSharedPreferences("set", MODE_PRIVATE);
+		SharedPreferences mySharedPreferences = getSharedPreferences("set", MODE_PRIVATE);
 		// 进入后是否设置?
-		boolean setString = mySharedPreferences.getBoolean("setbool", false);
-		if (setString == false) {
+		boolean enteredBefore = mySharedPreferences.getBoolean("setbool", false);
+		if (enteredBefore == false) {
 			// 首次进入时把各项设置全部打开
-			getSharedPreferences("SETTING_Infos", 0).edit()
+			getSharedPreferences("SETTING_Infos", MODE_PRIVATE).edit()
 					.putBoolean("PASSWORD", true)
 					.putBoolean("PASSWORD2", true).putBoolean("PASSWORD3", true)
 					.putBoolean("PASSWORD4", true).putBoolean("PASSWORD5", true)

@@ -14,9 +14,9 @@ class OpenBaoqunActivityListener implements View.OnClickListener
 	}
 
 	@Override
-	public void onClick(View p1)
+	public void onClick(View view)
 	{
-		Mbz.flagT = false;
+		Mbz.showNameRecords = false;
 		owner.startActivity(new Intent(owner, ActivityBaoqun.class));
 	}
 }

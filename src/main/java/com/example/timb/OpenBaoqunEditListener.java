@@ -14,9 +14,9 @@ class OpenBaoqunEditListener implements View.OnClickListener
 	}
 
 	@Override
-	public void onClick(View p1)
+	public void onClick(View view)
 	{
-		Mbz.flagT = true;
+		Mbz.showNameRecords = true;
 		owner.startActivity(new Intent(owner, ActivityBaoqun.class));
 	}
 }
