@@ -48,7 +48,7 @@ class BaziReport {
 	NativeCalc helper;
 	public ElementTable elementTable;
 
-	HexagramChart daYunCalc;
+	HexagramChart hexagramChart;
 
 	/**
 	 * The time arguments are shown as 真太阳时 and passed to BaziCalculator as they are. The entered
@@ -105,8 +105,8 @@ class BaziReport {
 		CalcOptions options = new CalcOptions();
 		options.checked = true;
 		options.enabled = true;
-		daYunCalc = new HexagramChart(2, 2, options, 2);
-		daYunCalc.computeChart();
+		hexagramChart = new HexagramChart(2, 2, options, 2);
+		hexagramChart.computeChart();
 	}
 
 	/**

@@ -55,7 +55,7 @@ public class Fenpai extends Activity
     private List minuteItems = new ArrayList();
     private List minuteItems2 = new ArrayList();
     
-    View.OnClickListener backButtonListener = new ComputeClickListener(this);
+    View.OnClickListener computeListener = new ComputeClickListener(this);
     View.OnClickListener confirmListener = new SubmitFirstClickListener(this);
     View.OnClickListener confirmListener2 = new SubmitSecondClickListener(this);
     View.OnClickListener radio1Listener = new CheckboxClickListener(this);
@@ -74,7 +74,7 @@ public class Fenpai extends Activity
 
      	Button tuibai=findViewById(R.id.tuibai);
      	
-     	tuibai.setOnClickListener(backButtonListener);
+     	tuibai.setOnClickListener(computeListener);
      	
         Button buttonfenbai=findViewById(R.id.buttonfenbai);
         Button buttonfenbai2=findViewById(R.id.buttonfenbai2);

@@ -89,7 +89,7 @@ class FourPillarsChart extends ChartBase {
 	/**
 	 * The stem's number, 甲 1 .. 癸 10, which GanZhiUtil.stemIndex reads for the six spirits.
 	 */
-	public static int elementNumber(PillarData pillar) {
+	public static int stemNumber(PillarData pillar) {
 		return java.util.Arrays.asList(stemNames).indexOf(pillar.stem) + 1;
 	}
 }

@@ -607,7 +607,6 @@ public class Liu extends Activity {
 				WuxingCalculator calculator = new WuxingCalculator();
 				int[] numbers = calculator.charsToValues(hanEdit.getText()
 						.toString());
-				calculator.mapCounts(numbers);
 				int[] groups = calculator.sumByHalves(numbers);
 				upperTrigram = (yearBranchNumber + Mbz.lunarMonth + Mbz.lunarDay) % 8;
 				lowerTrigram = (yearBranchNumber + Mbz.lunarMonth
@@ -624,7 +623,7 @@ public class Liu extends Activity {
 			lowerTrigram += 8;
 		if (movingLine == 0)
 			movingLine += 6;
-		int dayStem = FourPillarsChart.elementNumber(baZiChart.dayPillar);
+		int dayStem = FourPillarsChart.stemNumber(baZiChart.dayPillar);
 		CalcOptions lineState = createLineState(movingLine);
 		hexagram = new HexagramChart(upperTrigram, lowerTrigram, lineState,
 				dayStem);
@@ -717,7 +716,7 @@ public class Liu extends Activity {
 					lowerTrigram += 8;
 				if (movingLine == 0)
 					movingLine += 6;
-				int dayStem = FourPillarsChart.elementNumber(baZiChart
+				int dayStem = FourPillarsChart.stemNumber(baZiChart
 						.dayPillar);
 				CalcOptions lineState = new CalcOptions();
 				// A value typed in dongEdit replaces the computed moving line in the line state
@@ -769,7 +768,7 @@ public class Liu extends Activity {
 		hourBranchNumber = FourPillarsChart.branchNumber(baZiChart.hourPillar);
 		if (hourBranchNumber == 0)
 			hourBranchNumber += 12;
-		int dayStem = FourPillarsChart.elementNumber(baZiChart.dayPillar);
+		int dayStem = FourPillarsChart.stemNumber(baZiChart.dayPillar);
 		// isAllChinese returns true for empty text, so the empty case has to be rejected first.
 		if (("".equals(hanziEdit.getText().toString().trim()))) {
 			Toast.makeText(this, "输入汉字！", Toast.LENGTH_LONG).show();
@@ -782,7 +781,6 @@ public class Liu extends Activity {
 		}
 		WuxingCalculator calculator = new WuxingCalculator();
 		int[] numbers = calculator.charsToValues(hanziEdit.getText().toString());
-		calculator.mapCounts(numbers);
 		int[] groups = calculator.sumByHalves(numbers);
 		// Here the trigrams and the moving line come only from the character groups. The birth
 		// chart supplies only the day element and the summary text.
@@ -832,7 +830,7 @@ public class Liu extends Activity {
 			lowerTrigram += 8;
 		if (movingLine == 0)
 			movingLine += 6;
-		int dayStem = FourPillarsChart.elementNumber(baZiChart.dayPillar);
+		int dayStem = FourPillarsChart.stemNumber(baZiChart.dayPillar);
 
 		// Each checkbox marks its own line as moving. Unlike createLineState, any number of lines
 		// can be set, including none.

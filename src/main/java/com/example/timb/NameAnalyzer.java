@@ -17,7 +17,7 @@ public class NameAnalyzer {
 	private int firstNumber;
 	private int secondNumber;
 	private int thirdNumber;
-	HexagramChart wuxingChart;
+	HexagramChart hexagramChart;
 	
 	
 	public NameAnalyzer(Context context){
@@ -99,7 +99,7 @@ public class NameAnalyzer {
 		int lastIndex3 = (int) (Long.parseLong(telNo) % 81);                //取总号码对81取余
 		str += "全部号码总数法：" + "<br>";	
 		str += nameFortune.buildNumberText(lastIndex3);	
-		// This also overwrites firstNumber, secondNumber, thirdNumber and wuxingChart.
+		// This also overwrites firstNumber, secondNumber, thirdNumber and hexagramChart.
 		str += getDigitalNumberReport(telNo,0);
 		return str;
 	}
@@ -236,9 +236,9 @@ public class NameAnalyzer {
 		// thirdNumber is always 1..6 here, so exactly one line flag is set.
 		CalcOptions flags=createFlags(thirdNumber);                 
 		// Replaces the chart kept in the field on every call.
-		wuxingChart= new HexagramChart(firstNumber,secondNumber,flags,mode);
-		wuxingChart.computeChart();
-		str += "数字起卦:<br>"+wuxingChart.toHtml();
+		hexagramChart= new HexagramChart(firstNumber,secondNumber,flags,mode);
+		hexagramChart.computeChart();
+		str += "数字起卦:<br>"+hexagramChart.toHtml();
 		str += "<br><br>";
 		return str;
 	}
@@ -247,7 +247,6 @@ public class NameAnalyzer {
 		String str="";  
 		WuxingCalculator wuxingCalculator= new WuxingCalculator();
 		int wuxingNumbers[]= wuxingCalculator.charsToValues(name);
-		wuxingCalculator.mapCounts(wuxingNumbers);
 		int telNumbers[]= wuxingCalculator.sumByHalves(wuxingNumbers);  
 		// Same mapping as getDigitalNumberReport: 1..8, 1..8, then 1..6.
 		this.firstNumber=telNumbers[0]%8;
@@ -263,11 +262,11 @@ public class NameAnalyzer {
 			thirdNumber+=6;
 		}
 		CalcOptions flags=createFlags(thirdNumber);                 
-		wuxingChart= new HexagramChart(firstNumber,secondNumber,flags,mode);
-		wuxingChart.computeChart();
+		hexagramChart= new HexagramChart(firstNumber,secondNumber,flags,mode);
+		hexagramChart.computeChart();
 		//起卦
 		str += "<font color=#FF0000>" +name + "</font>"+ "　名字起卦为:" + "<br><br>";
-		str += wuxingChart.toHtml();
+		str += hexagramChart.toHtml();
 		//动爻辞作解释
 		str += "<br><br>";
 		str += "<font color=#0000FF> 动爻爻辞解释：</font>";

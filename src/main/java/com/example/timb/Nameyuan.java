@@ -14,8 +14,8 @@ public class Nameyuan extends Activity {
 	EditText manNameText;
 	EditText womanNameText;
 	@Override
-	public void onCreate(Bundle savedInstanceStatea) {
-		super.onCreate(savedInstanceStatea);
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		setContentView(R.layout.nameyuan);
 		
 		manNameText = findViewById(R.id.nametextman);
