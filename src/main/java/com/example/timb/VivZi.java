@@ -184,21 +184,21 @@ public class VivZi extends Activity {
 			heavenSum = surnameStrokes + nameStrokes;
 			personSum = nameStrokes + i;
 
-			boolean gragan1 = false;
-			boolean gragan2 = false;
-			boolean gragan3 = false;
-			boolean gragan4 = false;
+			boolean personLucky = false;
+			boolean earthLucky = false;
+			boolean fullLucky = false;
+			boolean outerLucky = false;
 
 			// A false option flag skips that check by counting it as passed.
 			if (checkPerson)
-				gragan1 = isLuckyStroke(personSum);
+				personLucky = isLuckyStroke(personSum);
 			else
-				gragan1 = true;
+				personLucky = true;
 
-			// The single-name path exits early here. The two-character path tests gragan1 only in
+			// The single-name path exits early here. The two-character path tests personLucky only in
 			// its final condition.
 			if (isSingleName)		
-				if (!gragan1) continue;
+				if (!personLucky) continue;
 			// 单字名
 			if (isSingleName)
 			{
@@ -219,22 +219,22 @@ public class VivZi extends Activity {
 			    elementString = getElementOfDigit(Integer.parseInt(f1))+getElementOfDigit(Integer.parseInt(f2))+getElementOfDigit(Integer.parseInt(f3));//显示出五行的结合
 				
 				if (checkEarth) {		
-					gragan2 = isLuckyStroke(earthSum);// 看地格是不是幸运数字				
+					earthLucky = isLuckyStroke(earthSum);// 看地格是不是幸运数字				
 				} else
-					gragan2 = true;
+					earthLucky = true;
 				if (checkFull) {
-					gragan3 = isLuckyStroke(fullSum);// 看总格是不是幸运数字
+					fullLucky = isLuckyStroke(fullSum);// 看总格是不是幸运数字
 				} else
-					gragan3 = true;
+					fullLucky = true;
 			if (checkOuter) {
-					gragan4 = isLuckyStroke(outerSum);// 看外格是不是幸运数字
+					outerLucky = isLuckyStroke(outerSum);// 看外格是不是幸运数字
 				} else
-					gragan4 = true;
+					outerLucky = true;
 				boolean wuxing = true;
 				if (wuxingCombination) {
 					wuxing = isGoodCombination(elementString); // 看五行的组合是不是个好的组合
 				}
-				if (gragan1 && gragan2 && gragan3 && gragan4 && wuxing) {				
+				if (personLucky && earthLucky && fullLucky && outerLucky && wuxing) {				
 					returnString += this.surname + "-" + i + ",";
 				}
 			} else// 双字名，取出两个字笔画数的组合
@@ -255,22 +255,22 @@ public class VivZi extends Activity {
 				    elementString = getElementOfDigit(Integer.parseInt(f1))+getElementOfDigit(Integer.parseInt(f2))+getElementOfDigit(Integer.parseInt(f3));//显示出五行的结合
 					
 					if (checkEarth) {					
-						gragan2 = isLuckyStroke(earthSum);// 看地格是不是幸运数字						
+						earthLucky = isLuckyStroke(earthSum);// 看地格是不是幸运数字						
 					} else
-						gragan2 = true;
+						earthLucky = true;
 					if (checkFull) {
-						gragan3 = isLuckyStroke(fullSum);// 看总格是不是幸运数字
+						fullLucky = isLuckyStroke(fullSum);// 看总格是不是幸运数字
 					} else
-						gragan3 = true;
+						fullLucky = true;
 					if (checkOuter) {
-						gragan4 = isLuckyStroke(outerSum);// 看外格是不是幸运数字
+						outerLucky = isLuckyStroke(outerSum);// 看外格是不是幸运数字
 					} else
-						gragan4 = true;
+						outerLucky = true;
 					boolean wuxing = true;
 					if (wuxingCombination) {
 						wuxing = isGoodCombination(elementString); // 看五行的组合是不是个好的组合
 					}
-					if (gragan1 && gragan2 && gragan3 && gragan4 && wuxing) {					
+					if (personLucky && earthLucky && fullLucky && outerLucky && wuxing) {					
 						returnString += this.surname + "-" + i + "-" + j + ",";
 					}
 				}
